@@ -1,0 +1,819 @@
+/*
+ * Routes a class name given as a string to one of two static hooks on the matching class:
+ * reinitClass calls its staticClinitSuperClone, and cleanClass calls its
+ * staticSuperCleaningRoutine. Both methods walk the same chain of exact, case-sensitive string
+ * comparisons and stop at the first match, so at most one class is touched per call. A name that
+ * matches no branch does nothing and reports nothing, while a null name throws
+ * NullPointerException at the first equals call. The class holds no state of its own; any state
+ * change happens inside the called classes, and callers decide the order in which the two methods
+ * run.
+ */
+package calrarel;
+
+import unnamed.B;
+import unnamed.Browser;
+import unnamed.C;
+import unnamed.Code;
+import unnamed.I;
+import unnamed.J;
+import unnamed.ViTalk;
+import unnamed.Z;
+import unnamed.a;
+import unnamed.aa;
+import unnamed.aq;
+import unnamed.bo;
+import unnamed.bp;
+import unnamed.bq;
+import unnamed.bt;
+import unnamed.cn;
+import unnamed.cr;
+import unnamed.cx;
+import unnamed.d;
+import unnamed.di;
+import unnamed.dm;
+import unnamed.Dispatcher;
+import unnamed.dt;
+import unnamed.du;
+import unnamed.dv;
+import unnamed.dx;
+import unnamed.dy;
+import unnamed.e;
+import unnamed.ea;
+import unnamed.el;
+import unnamed.et;
+import unnamed.ev;
+import unnamed.ey;
+import unnamed.f;
+import unnamed.FilterTask;
+import unnamed.fb;
+import unnamed.ff;
+import unnamed.fo;
+import unnamed.fv;
+import unnamed.g;
+import unnamed.ga;
+import unnamed.gl;
+import unnamed.gv;
+import unnamed.gx;
+import unnamed.ha;
+import unnamed.hf;
+import unnamed.hg;
+import unnamed.hm;
+import unnamed.ht;
+import unnamed.hv;
+import unnamed.ia;
+import unnamed.ic;
+import unnamed.id;
+import unnamed.ig;
+import unnamed.ih;
+import unnamed.ik;
+import unnamed.im;
+import unnamed.in;
+import unnamed.it;
+import unnamed.iu;
+import unnamed.jd;
+import unnamed.jl;
+import unnamed.jn;
+import unnamed.jq;
+import unnamed.jr;
+import unnamed.jz;
+import unnamed.k;
+import unnamed.kl;
+import unnamed.km;
+import unnamed.kn;
+import unnamed.ko;
+import unnamed.kw;
+import unnamed.la;
+import unnamed.le;
+import unnamed.lf;
+import unnamed.lg;
+import unnamed.lj;
+import unnamed.lk;
+import unnamed.ll;
+import unnamed.lp;
+import unnamed.ls;
+import unnamed.m;
+import unnamed.x;
+
+/**
+ * Declared abstract and given only static members, so it is never instantiated and serves purely
+ * as a lookup table from name strings to the imported classes. Each target type is referenced
+ * directly, so every branch is checked at compile time. Adding a class means adding an import plus
+ * one branch in each of the two methods.
+ */
+public abstract class ClassManager {
+
+    /**
+     * Compares className against each listed key in turn with String.equals and calls
+     * staticClinitSuperClone on the first class whose key matches, then returns. For example,
+     * "Browser" matches on the second comparison, while "x" is reached only after 82 earlier keys
+     * have been tested and failed. The first static method call on a class makes the JVM run that
+     * class's own static initializer if it has not run yet, so the first call for a given name may
+     * do more work than later ones.
+     */
+    public static void reinitClass( String className ) {
+        // className is dereferenced here with no null check, so a null argument throws
+        // NullPointerException before any class is touched. Matching is exact and case-sensitive:
+        // "b" matches nothing, since only "B" is listed.
+        if(className.equals("B")) {
+            B.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("Browser")) {
+            Browser.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("C")) {
+            C.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("Code")) {
+            Code.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("I")) {
+            I.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("J")) {
+            J.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("Z")) {
+            Z.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("a")) {
+            // Single-letter lowercase keys such as "a" are distinct from the uppercase ones above.
+            // "A" is not listed at all, so passing it falls through every branch.
+            a.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("d")) {
+            d.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("e")) {
+            e.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("f")) {
+            f.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("g")) {
+            g.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("h")) {
+            // The key "h" does not spell its target type: it maps to FilterTask. Callers must pass
+            // "h" to reach it; passing "FilterTask" matches no branch and does nothing.
+            FilterTask.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("ll")) {
+            // Keys are not in alphabetical order here and further down, with "ll", "lp" and "ls"
+            // placed among other groups. Every key is distinct, so a key's position only changes
+            // how many comparisons run before a match, never which class is chosen.
+            ll.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("aa")) {
+            aa.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("aq")) {
+            aq.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("bo")) {
+            bo.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("bp")) {
+            bp.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("bq")) {
+            bq.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("bt")) {
+            bt.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("cn")) {
+            cn.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("cr")) {
+            cr.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("cx")) {
+            cx.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("di")) {
+            di.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("dm")) {
+            dm.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("do")) {
+            // The key "do" maps to Dispatcher. Because do is a reserved word in Java, no class can
+            // carry that name, so the string has to be routed to a differently named type.
+            Dispatcher.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("dt")) {
+            dt.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("du")) {
+            du.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("dv")) {
+            dv.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("dx")) {
+            dx.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("dy")) {
+            dy.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("lp")) {
+            lp.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("ea")) {
+            ea.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("el")) {
+            el.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("et")) {
+            et.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("ev")) {
+            ev.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("ey")) {
+            ey.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("fb")) {
+            fb.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("ff")) {
+            ff.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("fo")) {
+            fo.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("fv")) {
+            fv.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("ga")) {
+            ga.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("gl")) {
+            gl.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("gv")) {
+            gv.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("gx")) {
+            gx.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("ls")) {
+            ls.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("ha")) {
+            ha.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("hf")) {
+            hf.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("hg")) {
+            hg.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("hm")) {
+            hm.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("ht")) {
+            ht.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("hv")) {
+            hv.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("ia")) {
+            ia.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("ic")) {
+            ic.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("id")) {
+            id.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("ig")) {
+            ig.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("ih")) {
+            ih.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("ik")) {
+            ik.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("im")) {
+            im.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("in")) {
+            in.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("it")) {
+            it.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("iu")) {
+            iu.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("jd")) {
+            jd.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("jl")) {
+            jl.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("jn")) {
+            jn.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("jq")) {
+            jq.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("jr")) {
+            jr.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("jz")) {
+            jz.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("k")) {
+            // "k" here, and "m" and "x" below, are separate from the two-letter keys that start
+            // with the same letter. equals compares the whole string, so "k" never matches "kl" or
+            // "km".
+            k.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("kl")) {
+            kl.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("km")) {
+            km.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("kn")) {
+            kn.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("ko")) {
+            ko.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("kw")) {
+            kw.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("la")) {
+            la.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("le")) {
+            le.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("lf")) {
+            lf.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("lg")) {
+            lg.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("lj")) {
+            lj.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("lk")) {
+            lk.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("m")) {
+            m.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("ViTalk")) {
+            // ViTalk is one of the few mixed-case multi-letter keys, alongside Browser and Code,
+            // and it must be passed with exactly this capitalization.
+            ViTalk.staticClinitSuperClone();
+        }
+        else
+        if(className.equals("x")) {
+            // This is the 83rd and last branch, and there is no final else. An unknown or
+            // misspelled name therefore costs 83 failed comparisons, leaves every class untouched
+            // and gives the caller no sign that nothing happened.
+            x.staticClinitSuperClone();
+        }
+    }
+
+    /**
+     * Mirrors reinitClass with the same 83 keys in the same order, but calls
+     * staticSuperCleaningRoutine on the matched class instead. The two chains must stay in step: a
+     * name added to only one of them would be acted on by that method and silently ignored by the
+     * other. Like reinitClass, it touches at most one class per call and returns nothing. A first
+     * call can also trigger the JVM's static initialization of the named class before its cleaning
+     * routine runs.
+     */
+    public static void cleanClass( String className ) {
+        // The same null and case rules apply as in reinitClass: null throws here at once, and only
+        // exact spellings such as "B" match.
+        if(className.equals("B")) {
+            B.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("Browser")) {
+            Browser.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("C")) {
+            C.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("Code")) {
+            Code.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("I")) {
+            I.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("J")) {
+            J.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("Z")) {
+            Z.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("a")) {
+            a.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("d")) {
+            d.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("e")) {
+            e.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("f")) {
+            f.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("g")) {
+            g.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("h")) {
+            // As in reinitClass, "h" reaches FilterTask, and the string "FilterTask" itself
+            // reaches nothing.
+            FilterTask.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("ll")) {
+            ll.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("aa")) {
+            aa.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("aq")) {
+            aq.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("bo")) {
+            bo.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("bp")) {
+            bp.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("bq")) {
+            bq.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("bt")) {
+            bt.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("cn")) {
+            cn.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("cr")) {
+            cr.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("cx")) {
+            cx.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("di")) {
+            di.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("dm")) {
+            dm.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("do")) {
+            // As in reinitClass, "do" routes to Dispatcher, since the reserved word cannot name a
+            // class.
+            Dispatcher.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("dt")) {
+            dt.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("du")) {
+            du.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("dv")) {
+            dv.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("dx")) {
+            dx.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("dy")) {
+            dy.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("lp")) {
+            lp.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("ea")) {
+            ea.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("el")) {
+            el.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("et")) {
+            et.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("ev")) {
+            ev.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("ey")) {
+            ey.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("fb")) {
+            fb.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("ff")) {
+            ff.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("fo")) {
+            fo.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("fv")) {
+            fv.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("ga")) {
+            ga.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("gl")) {
+            gl.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("gv")) {
+            gv.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("gx")) {
+            gx.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("ls")) {
+            // Reaching "ls" costs 45 failed comparisons, because the chain is a linear scan.
+            // Lookup time grows with a key's position, which matters only if cleanClass is called
+            // in a tight loop.
+            ls.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("ha")) {
+            ha.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("hf")) {
+            hf.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("hg")) {
+            hg.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("hm")) {
+            hm.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("ht")) {
+            ht.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("hv")) {
+            hv.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("ia")) {
+            ia.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("ic")) {
+            ic.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("id")) {
+            id.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("ig")) {
+            ig.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("ih")) {
+            ih.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("ik")) {
+            ik.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("im")) {
+            im.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("in")) {
+            in.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("it")) {
+            it.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("iu")) {
+            iu.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("jd")) {
+            jd.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("jl")) {
+            jl.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("jn")) {
+            jn.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("jq")) {
+            jq.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("jr")) {
+            jr.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("jz")) {
+            jz.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("k")) {
+            k.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("kl")) {
+            kl.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("km")) {
+            km.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("kn")) {
+            kn.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("ko")) {
+            ko.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("kw")) {
+            kw.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("la")) {
+            la.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("le")) {
+            le.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("lf")) {
+            lf.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("lg")) {
+            lg.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("lj")) {
+            lj.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("lk")) {
+            lk.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("m")) {
+            m.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("ViTalk")) {
+            ViTalk.staticSuperCleaningRoutine();
+        }
+        else
+        if(className.equals("x")) {
+            // This is the final branch, with no else. An unmatched name is ignored, so a typo in a
+            // caller shows up only as a cleaning step that never ran.
+            x.staticSuperCleaningRoutine();
+        }
+    }
+}

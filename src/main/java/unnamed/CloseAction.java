@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class CloseAction implements Action {
+    CloseAction(final Browser2 browser) {
+    }
+
+    public final void execute() {
+        Client.getClient().hideDialog();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("w");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    private static void  classLoaded() {
+        CalraRel.classLoaded("w");
+    }
+
+    static {
+        classLoaded();
+    }
+
+}

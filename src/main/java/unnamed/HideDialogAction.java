@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class HideDialogAction implements Action {
+    HideDialogAction(final Browser2 browser) {
+    }
+
+    public final void execute() {
+        Client.getClient().hideDialog();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("p");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    private static void classLoaded() {
+        CalraRel.classLoaded("p");
+    }
+
+    static {
+        classLoaded();
+    }
+
+}

@@ -1,0 +1,62 @@
+/*
+ * Screen showing a wrapped prompt with one Menu input field below it, plus OK, back and cancel
+ * commands. The constructor lays out the field from the wrapped line count, and paintScreen draws
+ * the prompt with the same line spacing.
+ */
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+public final class InputScreen extends Screen
+{
+    Menu inputField;
+    private String[] lines;
+
+    static {
+        CalraRel.classLoaded("gl");
+    }
+    
+    @Override
+    public final void setLeftCommand(final Action action) {
+        // The left command always carries the OK label around the given action.
+        super.leftCommand = new NetCommand(Strings.getOkLabel(), action);
+    }
+    
+    public InputScreen(final String s, final String text) {
+        super();
+        super.title = s + " - input";
+        // Wrapped 40 px narrower than the screen.
+        this.lines = Fonts.wrapText(text, Screen.screenWidth - 40);
+        this.inputField = new Menu();
+        // Input field sits below the wrapped prompt lines
+        this.inputField.setBounds(10, 15 + this.lines.length * (Fonts.getLineHeight() + 2), Screen.screenWidth - 20, Fonts.getLineHeight() + 8);
+        super.rightCommand = new NetCommand(Strings.getBackLabel(), new InputBackAction(this));
+        this.add(this.inputField);
+        this.show(this.inputField);
+        // Back and cancel each get their own action bound to this screen.
+        super.midCommand = new NetCommand(Strings.getCancelLabel(), new InputCancelAction(this));
+    }
+    
+    public final void paintScreen(final Graphics graphics) {
+        graphics.setColor(0);
+        // Lines start 10 px inside the origin, spaced line height + 2 like the field layout.
+        // Title, menu and commands are drawn afterwards, so they paint over the text.
+        for (int i = 0; i < this.lines.length; ++i) {
+            Fonts.drawText(graphics, this.lines[i], Screen.originX + 10, Screen.originY + 10 + i * (Fonts.getLineHeight() + 2), 0);
+        }
+        this.paintTitle(graphics);
+        this.paintMenu(graphics);
+        this.paintCommands(graphics);
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("gl");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

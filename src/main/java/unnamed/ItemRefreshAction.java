@@ -1,0 +1,33 @@
+/*
+ * Action that looks up a browser by the stored record's name through the current client, reloads
+ * it, and adds it to Client.browsers.
+ */
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ItemRefreshAction implements Action
+{
+    private final FriendRecord item;
+
+    static
+    {
+        CalraRel.classLoaded("fz");
+    }
+
+    ItemRefreshAction(MathUtil owner, FriendRecord item) {
+        this.item = item;
+    }
+
+    public final void execute()
+    {
+        Browser2 browser;
+        (browser = Client.current().findBrowser(this.item.name)).reload();
+        Client.browsers.add(browser);
+    }
+    public static void staticClinitSuperClone() {
+    	calrarel.CalraRel.classLoaded("fz");
+    }
+
+    public static void staticSuperCleaningRoutine(){}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class MainMenuAction implements Action {
+    MainMenuAction(final ConfirmDialogAction dialog) {
+    }
+
+    public final void execute() {
+        Client.getClient().showMainMenu();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("o");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    private static void classLoaded() {
+        CalraRel.classLoaded("o");
+    }
+
+    static {
+        classLoaded();
+    }
+
+}

@@ -1,0 +1,38 @@
+/*
+ * Closes the chat tab named after the friend record and then removes it from the client's tab
+ * list.
+ */
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class OpenItemAction implements Action
+{
+    private final FriendRecord item;
+
+    static {
+        CalraRel.classLoaded("gb");
+    }
+    
+    /**
+     * The MathUtil argument is not kept.
+     */
+    OpenItemAction(final MathUtil mathUtil, final FriendRecord item) {
+        this.item = item;
+    }
+    
+    public final void execute() {
+        final Browser2 tab;
+        (tab = Client.getClient().findTab(this.item.name)).close();
+        Client.tabList.removeTab(tab);
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("gb");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

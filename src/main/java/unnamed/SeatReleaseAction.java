@@ -1,0 +1,31 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SeatReleaseAction implements Action {
+    private final Screen seat;
+
+    SeatReleaseAction(final MainMenu menu, final Screen screen) {
+        this.seat = screen;
+    }
+
+    public final void execute() {
+        Client.getClient().showScreen(this.seat);
+        Client.getClient().updateView();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("lo");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    private static void  classLoaded() {
+        CalraRel.classLoaded("lo");
+    }
+
+    static {
+        classLoaded();
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Opens AppUi's shared history screen. It pushes the screen, makes it current, sets its focus
+ * index to -1, and then calls showScreen with the settings screen.
+ */
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ShowHistoryAction implements Action {
+    private SettingsScreen screen;
+
+    static {
+        CalraRel.classLoaded("ld");
+    }
+
+    ShowHistoryAction(final SettingsScreen screen2) {
+        this.screen = screen2;
+    }
+
+    public final void run() {
+        AppUi.getInstance().pushScreen(AppUi.getInstance().historyScreen);
+        AppUi.getInstance().setCurrentScreen(AppUi.getInstance().historyScreen);
+        AppUi.getInstance().historyScreen.setFocusIndex(-1);
+        AppUi.getInstance().showScreen(this.screen);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ld");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

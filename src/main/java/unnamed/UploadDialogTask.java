@@ -1,0 +1,40 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class UploadDialogTask
+  implements Action
+{
+  final Browser2 context;
+  private final String name;
+  private final byte[] payload;
+  private final String extension;
+
+  static
+  {
+    CalraRel.classLoaded("fi");
+  }
+
+  UploadDialogTask(Browser2 paramBrowser2, String paramString1, byte[] paramArrayOfByte, String paramString2)
+  {
+    this.context = paramBrowser2;
+    this.name = paramString1;
+    this.payload = paramArrayOfByte;
+    this.extension = paramString2;
+  }
+
+  public final void execute()
+  {
+    Client.getInstance().dismissDialog();
+    Client.getInstance().showDialog(Strings.fileOptionsTitle(), new NetCommand(Strings.saveText(), new LoadFormTask(this, this.name, this.payload, this.extension)), new NetCommand(Strings.sendText(), new OpenSendScreenTask(this, this.name, this.payload, this.extension)), new NetCommand(Strings.openText(), new SendTask(this, this.payload, this.extension, this.name)));
+  }
+
+  public static void staticClinitSuperClone()
+  {
+    calrarel.CalraRel.classLoaded("fi");
+  }
+
+  public static void staticSuperCleaningRoutine()
+  {
+  }
+}

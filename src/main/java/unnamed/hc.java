@@ -1,0 +1,30 @@
+/*
+ * Task that, when run, adds the stored cr browser's userName to the friends list held by bt's
+ * singleton instance.
+ */
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class hc
+implements hn {
+    hc(cr browser) {
+        owner = browser;
+    }
+
+    public final void run() {
+        bt.getInstance().friends.addEntry(owner.userName);
+    }
+
+    private cr owner;
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("hc");
+    }
+
+    static {{ CalraRel.classLoaded("hc"); }
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

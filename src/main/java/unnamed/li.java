@@ -1,0 +1,23 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class li implements Action {
+    static {
+        CalraRel.classLoaded("li");
+    }
+
+    li(lh owner) {
+    }
+
+    public final void execute() {
+        Client.getInstance().closeDialog();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("li");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}
