@@ -22,11 +22,11 @@ import unnamed.a;
 import unnamed.aa;
 import unnamed.aq;
 import unnamed.bo;
-import unnamed.bp;
+import unnamed.PacketBuffer;
 import unnamed.bq;
-import unnamed.bt;
+import unnamed.Client;
 import unnamed.cn;
-import unnamed.cr;
+import unnamed.Browser2;
 import unnamed.cx;
 import unnamed.d;
 import unnamed.di;
@@ -36,30 +36,30 @@ import unnamed.dt;
 import unnamed.du;
 import unnamed.dv;
 import unnamed.dx;
-import unnamed.dy;
+import unnamed.TextItem;
 import unnamed.e;
-import unnamed.ea;
+import unnamed.DataCodec;
 import unnamed.el;
 import unnamed.et;
-import unnamed.ev;
-import unnamed.ey;
+import unnamed.FieldList;
+import unnamed.ColorPalette;
 import unnamed.f;
 import unnamed.FilterTask;
-import unnamed.fb;
-import unnamed.ff;
-import unnamed.fo;
-import unnamed.fv;
+import unnamed.LoginForm;
+import unnamed.LayoutSpec;
+import unnamed.CaroGameScreen;
+import unnamed.CountdownOverlay;
 import unnamed.g;
-import unnamed.ga;
-import unnamed.gl;
-import unnamed.gv;
-import unnamed.gx;
+import unnamed.MenuItemRow;
+import unnamed.InputScreen;
+import unnamed.ComponentFactory;
+import unnamed.Packet;
 import unnamed.ha;
-import unnamed.hf;
-import unnamed.hg;
-import unnamed.hm;
-import unnamed.ht;
-import unnamed.hv;
+import unnamed.FriendRecord;
+import unnamed.CardTable;
+import unnamed.MainMenu;
+import unnamed.CommandHandler;
+import unnamed.NetworkService;
 import unnamed.ia;
 import unnamed.ic;
 import unnamed.id;
@@ -72,7 +72,7 @@ import unnamed.it;
 import unnamed.iu;
 import unnamed.jd;
 import unnamed.jl;
-import unnamed.jn;
+import unnamed.Player;
 import unnamed.jq;
 import unnamed.jr;
 import unnamed.jz;
@@ -80,19 +80,19 @@ import unnamed.k;
 import unnamed.kl;
 import unnamed.km;
 import unnamed.kn;
-import unnamed.ko;
-import unnamed.kw;
-import unnamed.la;
-import unnamed.le;
+import unnamed.FileBrowser;
+import unnamed.SettingsScreen;
+import unnamed.ImageView;
+import unnamed.LoginScreen;
 import unnamed.lf;
-import unnamed.lg;
+import unnamed.MenuGroup;
 import unnamed.lj;
 import unnamed.lk;
-import unnamed.ll;
-import unnamed.lp;
-import unnamed.ls;
-import unnamed.m;
-import unnamed.x;
+import unnamed.ScriptInterpreter;
+import unnamed.GamePacketHandler;
+import unnamed.NetCommand;
+import unnamed.FileAccessor;
+import unnamed.MenuScreen;
 
 /**
  * Declared abstract and given only static members, so it is never instantiated and serves purely
@@ -174,7 +174,7 @@ public abstract class ClassManager {
             // Keys are not in alphabetical order here and further down, with "ll", "lp" and "ls"
             // placed among other groups. Every key is distinct, so a key's position only changes
             // how many comparisons run before a match, never which class is chosen.
-            ll.staticClinitSuperClone();
+            ScriptInterpreter.staticClinitSuperClone();
         }
         else
         if(className.equals("aa")) {
@@ -190,7 +190,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("bp")) {
-            bp.staticClinitSuperClone();
+            PacketBuffer.staticClinitSuperClone();
         }
         else
         if(className.equals("bq")) {
@@ -198,7 +198,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("bt")) {
-            bt.staticClinitSuperClone();
+            Client.staticClinitSuperClone();
         }
         else
         if(className.equals("cn")) {
@@ -206,7 +206,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("cr")) {
-            cr.staticClinitSuperClone();
+            Browser2.staticClinitSuperClone();
         }
         else
         if(className.equals("cx")) {
@@ -244,15 +244,15 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("dy")) {
-            dy.staticClinitSuperClone();
+            TextItem.staticClinitSuperClone();
         }
         else
         if(className.equals("lp")) {
-            lp.staticClinitSuperClone();
+            GamePacketHandler.staticClinitSuperClone();
         }
         else
         if(className.equals("ea")) {
-            ea.staticClinitSuperClone();
+            DataCodec.staticClinitSuperClone();
         }
         else
         if(className.equals("el")) {
@@ -264,47 +264,47 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("ev")) {
-            ev.staticClinitSuperClone();
+            FieldList.staticClinitSuperClone();
         }
         else
         if(className.equals("ey")) {
-            ey.staticClinitSuperClone();
+            ColorPalette.staticClinitSuperClone();
         }
         else
         if(className.equals("fb")) {
-            fb.staticClinitSuperClone();
+            LoginForm.staticClinitSuperClone();
         }
         else
         if(className.equals("ff")) {
-            ff.staticClinitSuperClone();
+            LayoutSpec.staticClinitSuperClone();
         }
         else
         if(className.equals("fo")) {
-            fo.staticClinitSuperClone();
+            CaroGameScreen.staticClinitSuperClone();
         }
         else
         if(className.equals("fv")) {
-            fv.staticClinitSuperClone();
+            CountdownOverlay.staticClinitSuperClone();
         }
         else
         if(className.equals("ga")) {
-            ga.staticClinitSuperClone();
+            MenuItemRow.staticClinitSuperClone();
         }
         else
         if(className.equals("gl")) {
-            gl.staticClinitSuperClone();
+            InputScreen.staticClinitSuperClone();
         }
         else
         if(className.equals("gv")) {
-            gv.staticClinitSuperClone();
+            ComponentFactory.staticClinitSuperClone();
         }
         else
         if(className.equals("gx")) {
-            gx.staticClinitSuperClone();
+            Packet.staticClinitSuperClone();
         }
         else
         if(className.equals("ls")) {
-            ls.staticClinitSuperClone();
+            NetCommand.staticClinitSuperClone();
         }
         else
         if(className.equals("ha")) {
@@ -312,23 +312,23 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("hf")) {
-            hf.staticClinitSuperClone();
+            FriendRecord.staticClinitSuperClone();
         }
         else
         if(className.equals("hg")) {
-            hg.staticClinitSuperClone();
+            CardTable.staticClinitSuperClone();
         }
         else
         if(className.equals("hm")) {
-            hm.staticClinitSuperClone();
+            MainMenu.staticClinitSuperClone();
         }
         else
         if(className.equals("ht")) {
-            ht.staticClinitSuperClone();
+            CommandHandler.staticClinitSuperClone();
         }
         else
         if(className.equals("hv")) {
-            hv.staticClinitSuperClone();
+            NetworkService.staticClinitSuperClone();
         }
         else
         if(className.equals("ia")) {
@@ -380,7 +380,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("jn")) {
-            jn.staticClinitSuperClone();
+            Player.staticClinitSuperClone();
         }
         else
         if(className.equals("jq")) {
@@ -415,19 +415,19 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("ko")) {
-            ko.staticClinitSuperClone();
+            FileBrowser.staticClinitSuperClone();
         }
         else
         if(className.equals("kw")) {
-            kw.staticClinitSuperClone();
+            SettingsScreen.staticClinitSuperClone();
         }
         else
         if(className.equals("la")) {
-            la.staticClinitSuperClone();
+            ImageView.staticClinitSuperClone();
         }
         else
         if(className.equals("le")) {
-            le.staticClinitSuperClone();
+            LoginScreen.staticClinitSuperClone();
         }
         else
         if(className.equals("lf")) {
@@ -435,7 +435,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("lg")) {
-            lg.staticClinitSuperClone();
+            MenuGroup.staticClinitSuperClone();
         }
         else
         if(className.equals("lj")) {
@@ -447,7 +447,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("m")) {
-            m.staticClinitSuperClone();
+            FileAccessor.staticClinitSuperClone();
         }
         else
         if(className.equals("ViTalk")) {
@@ -460,7 +460,7 @@ public abstract class ClassManager {
             // This is the 83rd and last branch, and there is no final else. An unknown or
             // misspelled name therefore costs 83 failed comparisons, leaves every class untouched
             // and gives the caller no sign that nothing happened.
-            x.staticClinitSuperClone();
+            MenuScreen.staticClinitSuperClone();
         }
     }
 
@@ -530,7 +530,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("ll")) {
-            ll.staticSuperCleaningRoutine();
+            ScriptInterpreter.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("aa")) {
@@ -546,7 +546,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("bp")) {
-            bp.staticSuperCleaningRoutine();
+            PacketBuffer.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("bq")) {
@@ -554,7 +554,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("bt")) {
-            bt.staticSuperCleaningRoutine();
+            Client.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("cn")) {
@@ -562,7 +562,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("cr")) {
-            cr.staticSuperCleaningRoutine();
+            Browser2.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("cx")) {
@@ -600,15 +600,15 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("dy")) {
-            dy.staticSuperCleaningRoutine();
+            TextItem.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("lp")) {
-            lp.staticSuperCleaningRoutine();
+            GamePacketHandler.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("ea")) {
-            ea.staticSuperCleaningRoutine();
+            DataCodec.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("el")) {
@@ -620,50 +620,50 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("ev")) {
-            ev.staticSuperCleaningRoutine();
+            FieldList.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("ey")) {
-            ey.staticSuperCleaningRoutine();
+            ColorPalette.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("fb")) {
-            fb.staticSuperCleaningRoutine();
+            LoginForm.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("ff")) {
-            ff.staticSuperCleaningRoutine();
+            LayoutSpec.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("fo")) {
-            fo.staticSuperCleaningRoutine();
+            CaroGameScreen.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("fv")) {
-            fv.staticSuperCleaningRoutine();
+            CountdownOverlay.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("ga")) {
-            ga.staticSuperCleaningRoutine();
+            MenuItemRow.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("gl")) {
-            gl.staticSuperCleaningRoutine();
+            InputScreen.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("gv")) {
-            gv.staticSuperCleaningRoutine();
+            ComponentFactory.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("gx")) {
-            gx.staticSuperCleaningRoutine();
+            Packet.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("ls")) {
             // Reaching "ls" costs 45 failed comparisons, because the chain is a linear scan.
             // Lookup time grows with a key's position, which matters only if cleanClass is called
             // in a tight loop.
-            ls.staticSuperCleaningRoutine();
+            NetCommand.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("ha")) {
@@ -671,23 +671,23 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("hf")) {
-            hf.staticSuperCleaningRoutine();
+            FriendRecord.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("hg")) {
-            hg.staticSuperCleaningRoutine();
+            CardTable.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("hm")) {
-            hm.staticSuperCleaningRoutine();
+            MainMenu.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("ht")) {
-            ht.staticSuperCleaningRoutine();
+            CommandHandler.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("hv")) {
-            hv.staticSuperCleaningRoutine();
+            NetworkService.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("ia")) {
@@ -739,7 +739,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("jn")) {
-            jn.staticSuperCleaningRoutine();
+            Player.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("jq")) {
@@ -771,19 +771,19 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("ko")) {
-            ko.staticSuperCleaningRoutine();
+            FileBrowser.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("kw")) {
-            kw.staticSuperCleaningRoutine();
+            SettingsScreen.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("la")) {
-            la.staticSuperCleaningRoutine();
+            ImageView.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("le")) {
-            le.staticSuperCleaningRoutine();
+            LoginScreen.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("lf")) {
@@ -791,7 +791,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("lg")) {
-            lg.staticSuperCleaningRoutine();
+            MenuGroup.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("lj")) {
@@ -803,7 +803,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("m")) {
-            m.staticSuperCleaningRoutine();
+            FileAccessor.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("ViTalk")) {
@@ -813,7 +813,7 @@ public abstract class ClassManager {
         if(className.equals("x")) {
             // This is the final branch, with no else. An unmatched name is ignored, so a typo in a
             // caller shows up only as a cleaning step that never ran.
-            x.staticSuperCleaningRoutine();
+            MenuScreen.staticSuperCleaningRoutine();
         }
     }
 }

@@ -20,9 +20,9 @@ final class ApplySettingsAction implements Action
     
     public final void execute() {
         // The selection is set first so that both updateView and saveSettings see the new path.
-        Client.getClient().fileBrowser.selectedName = this.page.sourcePath;
-        Client.getClient().updateView();
-        Client.getClient().saveSettings();
+        FileBrowser.getInstance().selectedName = this.page.sourcePath;
+        Client.getInstance().refresh();
+        Client.getInstance().saveSettings();
     }
 
     public static void staticClinitSuperClone()

@@ -17,9 +17,9 @@ final class ApplyTextAction implements Action {
         this.field = field;
     }
 
-    public final void run() {
-        if (!AppUi.nickname.equals("")) {
-            field.setText(AppUi.nickname);
+    public final void execute() {
+        if (!Client.nickname.equals("")) {
+            field.setText(Client.nickname);
         }
     }
 

@@ -143,12 +143,12 @@ public final class CardTable extends BaseItem {
                Card.suitX = 6;
                Card.suitY = 21;
                CardTable.spacing = 10;
-               this.handY = (Screen.height - 60);
-               if (Screen.width > 130) {
+               this.handY = (Screen.screenHeight - 60);
+               if (Screen.screenWidth > 130) {
                     // Centres the width of one card plus twelve quarter-card steps; with a
                     // 176-pixel screen and 40-pixel cards this gives (176 - 40 - 120) / 2 = 8. On
                     // screens 130 pixels wide or less the hand starts at 0.
-                    CardTable.leftOffset = (Screen.width - Card.width - Card.width / 4 * 12) / 2;
+                    CardTable.leftOffset = (Screen.screenWidth - Card.width - Card.width / 4 * 12) / 2;
                }
                else {
                     CardTable.leftOffset = 0;
@@ -182,7 +182,7 @@ public final class CardTable extends BaseItem {
                this.backCards[i] = new Card();
                // Three face-down cards, 10 pixels apart, left of the screen centre; paint shows
                // them during a free turn.
-               this.backCards[i].setPosition(Screen.width / 2 - 30 + i * 10, (Screen.height - 130) / 2);
+               this.backCards[i].setPosition(Screen.screenWidth / 2 - 30 + i * 10, (Screen.screenHeight - 130) / 2);
                ++i;
           }
           int m = 0;
@@ -209,7 +209,7 @@ public final class CardTable extends BaseItem {
                CardTable.cards[n].rank = (byte) (this.cardBytes[n] / 4);
                CardTable.cards[n].suit = (byte) (this.cardBytes[n] % 4);
                // Temporary positions; layoutCards below overwrites them.
-               CardTable.cards[n].setPosition(50 + n * 14, Screen.height - 100);
+               CardTable.cards[n].setPosition(50 + n * 14, Screen.screenHeight - 100);
                // At first only the last card is flagged fullyVisible; raising a card sets the flag
                // on it and on its left neighbour.
                if (n == CardTable.count - 1) {
@@ -235,7 +235,7 @@ public final class CardTable extends BaseItem {
      private static void layoutCards() {
           int k = 0, card_count = CardTable.count;
           while (k < card_count) {
-               CardTable.cards[k].setPosition((CardTable.leftOffset + CardTable.spacing * k), (Screen.height - CardTable.topOffset));
+               CardTable.cards[k].setPosition((CardTable.leftOffset + CardTable.spacing * k), (Screen.screenHeight - CardTable.topOffset));
                ++k;
           }
      }
@@ -436,7 +436,7 @@ public final class CardTable extends BaseItem {
                               while (i2 < CardTable.selectedCount) {
                                    // Moves the played copies to the table area, 10 pixels apart;
                                    // only the last one is flagged fully visible.
-                                   CardTable.selectedCards[i2].setPosition((Screen.width / 2 - 30 + i2 * 10), ((Screen.height - 130) / 2));
+                                   CardTable.selectedCards[i2].setPosition((Screen.screenWidth / 2 - 30 + i2 * 10), ((Screen.screenHeight - 130) / 2));
                                    if (i2 == CardTable.selectedCount - 1) {
                                         CardTable.selectedCards[i2].fullyVisible = true;
                                    }
@@ -448,12 +448,12 @@ public final class CardTable extends BaseItem {
                               final String playerName = MenuScreen.playerName;
                               /* Send the played cards */
                               final Packet packet = new Packet(309, 33);
-                              PacketWriter.writeInt(slotIndex, packet);
-                              PacketWriter.writeString(saveName, packet);
-                              PacketWriter.writeString(playerName, packet);
-                              PacketWriter.writeInt(CardTable.type, packet);
-                              PacketWriter.writeBytes(this.playedBytes, 0, this.playedBytes.length, packet);
-                              PacketSender.send(packet);
+                              DataCodec.writeInt(slotIndex, packet);
+                              DataCodec.writeString(saveName, packet);
+                              DataCodec.writeString(playerName, packet);
+                              DataCodec.writeInt(CardTable.type, packet);
+                              DataCodec.writeBytes(this.playedBytes, 0, this.playedBytes.length, packet);
+                              NetworkService.send(packet);
                               // Blocks a second send; within this class only the constructor
                               // clears it.
                               this.sent = true;
@@ -534,16 +534,16 @@ public final class CardTable extends BaseItem {
                }
           }
           // Counted on every call, whether or not anything moved.
-          MenuScreen.tickCount++;
+          MenuScreen.gcCounter++;
      }
 
      @Override
      public final void paint(final Graphics graphics) {
-          graphics.setClip(0, 0, Screen.width, Screen.height);
+          graphics.setClip(0, 0, Screen.screenWidth, Screen.screenHeight);
           if (this.enabled) {
                /* Dealing animation */
-               final int deckX = Screen.width / 2 - 50;
-               final int deckY = (Screen.height - 140) / 2;
+               final int deckX = Screen.screenWidth / 2 - 50;
+               final int deckY = (Screen.screenHeight - 140) / 2;
                Card.drawBack(graphics, deckX, deckY);
                // The flying card is drawn a third of the way from the deck to its hand slot on
                // frame 0 and two thirds of the way on frame 1.
@@ -607,7 +607,7 @@ public final class CardTable extends BaseItem {
           // The emote is shown while the table holds pattern 10, 11 or 12 outside a free turn.
           if (this.emoteImage != null && !this.freeTurn && (this.lastTypeCount == 11 || this.lastTypeCount == 10 || this.lastTypeCount == 12)) {
                /* Emote animation rendering */
-               graphics.drawRegion(this.emoteImage, 0, this.emoteFrame * this.emoteImage.getHeight() / 3, this.emoteImage.getWidth(), this.emoteImage.getHeight() / 3, 0, (Screen.width - this.emoteImage.getWidth()) / 2, (Screen.height - Client.barHeight) / 2, 0);
+               graphics.drawRegion(this.emoteImage, 0, this.emoteFrame * this.emoteImage.getHeight() / 3, this.emoteImage.getWidth(), this.emoteImage.getHeight() / 3, 0, (Screen.screenWidth - this.emoteImage.getWidth()) / 2, (Screen.screenHeight - Client.softKeyHeight) / 2, 0);
           }
      }
 
@@ -649,15 +649,15 @@ public final class CardTable extends BaseItem {
                this.tableCards[i].suit = (byte) (values[i] % 4);
                // These coordinates are overwritten by setPosition below, so the cards actually
                // start at (posX, posY).
-               this.tableCards[i].x = Screen.width / 2 - 50 + i * 14;
-               this.tableCards[i].y = (Screen.height - 140) / 2;
+               this.tableCards[i].x = Screen.screenWidth / 2 - 50 + i * 14;
+               this.tableCards[i].y = (Screen.screenHeight - 140) / 2;
                if (i == values.length - 1) {
                     this.tableCards[i].fullyVisible = true;
                }
                ++i;
           }
-          this.targetX = Screen.width / 3;
-          this.targetY = (Screen.height - 140) / 2;
+          this.targetX = Screen.screenWidth / 3;
+          this.targetY = (Screen.screenHeight - 140) / 2;
           this.velX = (this.targetX - posX) / 5;
           this.velY = (this.targetY - posY) / 5;
           this.posX = posX;

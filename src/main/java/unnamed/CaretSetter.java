@@ -17,7 +17,7 @@ final class CaretSetter implements Action {
         this.caretSlot = caretSlot;
     }
 
-    public final void run() {
+    public final void execute() {
         Menu.caretPosition = caretSlot.selectedIndex;
         final byte[] data = new byte[1];
         // The byte cast keeps the low eight bits. The caret choice built in SettingsScreen has

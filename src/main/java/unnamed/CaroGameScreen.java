@@ -191,8 +191,8 @@ public final class CaroGameScreen extends Screen
         this.visible = true;
         this.scrollable = true;
         this.title = new StringBuffer("Caro Game ").append(titleSuffix).toString();
-        this.maxScrollX = 340 - Screen.width;
-        this.maxScrollY = 340 - Screen.height;
+        this.maxScrollX = 340 - Screen.screenWidth;
+        this.maxScrollY = 340 - Screen.screenHeight;
         this.gridOffsetX = -this.maxScrollX >> 1;
         this.gridOffsetY = -this.maxScrollY >> 1;
 
@@ -210,10 +210,10 @@ public final class CaroGameScreen extends Screen
         this.board = new byte[20][20];
         this.menu = new Menu();
         this.menu.visible = true;
-        this.menu.setBounds(0, Screen.height - Client.smallFontHeight - Client.fontHeight - 7, Screen.width - 1, Client.fontHeight + 6);
-        this.menu.leftItem = new NetCommand(Strings.leftLabel(), new LeftItemAction(this));
-        this.menu.rightItem = new NetCommand(Strings.selectLabel(), new RightItemAction(this));
-        this.backItem = new NetCommand(Strings.backLabel(), new BackItemAction(this));
+        this.menu.setBounds(0, Screen.screenHeight - Client.smallFontHeight - Client.fontHeight - 7, Screen.screenWidth - 1, Client.fontHeight + 6);
+        this.menu.okCommand = new NetCommand(Strings.leftLabel(), new LeftItemAction(this));
+        this.menu.optionCommand = new NetCommand(Strings.getSelectLabel(), new RightItemAction(this));
+        this.leftCommand = new NetCommand(Strings.backLabel(), new BackItemAction(this));
     }
 
     /**
@@ -247,7 +247,7 @@ public final class CaroGameScreen extends Screen
     public final void paintBackground(Graphics g)
     {
         g.setColor(16776671);
-        g.fillRect(Screen.originX, Screen.originY, Screen.width, Screen.height);
+        g.fillRect(Screen.originX, Screen.originY, Screen.screenWidth, Screen.screenHeight);
     }
 
     /**
@@ -287,12 +287,12 @@ public final class CaroGameScreen extends Screen
                 placeStone();
             }
 
-            if ((column > 0) && (column < 20))
+            if ((column >= 0) && (column < 20))
             {
                 this.selectIndex = column;
             }
 
-            if ((row > 0) && (row < 20))
+            if ((row >= 0) && (row < 20))
             {
                 this.cursorIndex = row;
             }
@@ -318,7 +318,7 @@ public final class CaroGameScreen extends Screen
         // offset, so (0, 0) below is the board's top-left corner.
         paintBackground(g);
         g.translate(Screen.originX, Screen.originY);
-        g.setClip(0, 0, Screen.width, Screen.height);
+        g.setClip(0, 0, Screen.screenWidth, Screen.screenHeight);
         g.translate(-this.scrollX, -this.scrollY);
         g.translate(50, 50);
         g.translate(this.gridOffsetX, this.gridOffsetY);
@@ -391,7 +391,7 @@ public final class CaroGameScreen extends Screen
         if ((this.names != null) && (this.names.length >= 2))
         {
         	g.drawImage(stoneImages[0], Screen.originX + 10, Screen.originY + 3 + (Client.fontHeight >> 1), 3);
-        	g.drawImage(stoneImages[1], Screen.originX + Screen.width - 10, Screen.originY + 3 + (Client.fontHeight >> 1), 3);
+        	g.drawImage(stoneImages[1], Screen.originX + Screen.screenWidth - 10, Screen.originY + 3 + (Client.fontHeight >> 1), 3);
             String nick = this.names[0];
             g.setColor(this.nickColors[0]);
 
@@ -406,7 +406,7 @@ public final class CaroGameScreen extends Screen
                 nick = new StringBuffer("(").append(-(seconds = (this.now - this.deadline) / 1000L)).append(") ").append(nick).toString();
             }
 
-            Fonts.draw(g, Fonts.fit(nick, (Screen.width >> 1) - 10), Screen.originX + 18, Screen.originY + 3, 0);
+            Fonts.draw(g, Fonts.fit(nick, (Screen.screenWidth >> 1) - 10), Screen.originX + 18, Screen.originY + 3, 0);
             nick = this.names[1];
             g.setColor(this.nickColors[1]);
 
@@ -417,7 +417,7 @@ public final class CaroGameScreen extends Screen
                 nick = new StringBuffer("(").append(-(seconds = (this.now - this.deadline) / 1000L)).append(") ").append(nick).toString();
             }
 
-            Fonts.draw(g, Fonts.fit(nick, (Screen.width >> 1) - 10), Screen.originX + Screen.width - 18, Screen.originY + 3, 2);
+            Fonts.draw(g, Fonts.fit(nick, (Screen.screenWidth >> 1) - 10), Screen.originX + Screen.screenWidth - 18, Screen.originY + 3, 2);
         }
 
         // Status priority is statusText first (an empty one selects a fixed text), then a message
@@ -445,11 +445,11 @@ public final class CaroGameScreen extends Screen
         }
 
         g.setColor(0);
-        Fonts.draw(g, status, 4, Screen.originY + Screen.height - 2 - Client.smallFontHeight - Client.fontHeight, 0);
+        Fonts.draw(g, status, 4, Screen.originY + Screen.screenHeight - 2 - Client.smallFontHeight - Client.fontHeight, 0);
         paintOverlay(g);
     }
 
-    public final boolean update(boolean[] pressed, boolean[] held, int[] codes)
+    public final boolean handleKeys(boolean[] pressed, boolean[] held, int[] codes)
     {
         // The deadline check runs every frame, even while the menu is showing.
         checkDeadline();
@@ -468,7 +468,7 @@ public final class CaroGameScreen extends Screen
         // are skipped for this frame.
         if (this.showingMenu)
         {
-            super.update(pressed, held, codes);
+            super.handleKeys(pressed, held, codes);
 
             return false;
         }
@@ -478,7 +478,7 @@ public final class CaroGameScreen extends Screen
             if (pressed[10])
             {
                 SoundPlayer.play();
-                Client.current().back();
+                Client.getInstance().handleStarKey();
 
                 return false;
             }
@@ -486,7 +486,7 @@ public final class CaroGameScreen extends Screen
             if (pressed[11])
             {
                 SoundPlayer.play();
-                Client.current().forward();
+                Client.getInstance().handlePoundKey();
 
                 return false;
             }
@@ -494,12 +494,12 @@ public final class CaroGameScreen extends Screen
             if (pressed[18])
             {
                 SoundPlayer.play();
-                this.confirmItem.confirmAction.execute();
+                this.rightCommand.confirmAction.execute();
             }
             else if (pressed[17])
             {
                 SoundPlayer.play();
-                this.backItem.confirmAction.execute();
+                this.leftCommand.confirmAction.execute();
             }
         }
 
@@ -604,8 +604,8 @@ public final class CaroGameScreen extends Screen
         {
             // Aims the view at the cursor cell's pixel position minus half the screen; column 10
             // on a 240-pixel-wide screen gives 120 - 120 = 0.
-            this.scrollTargetX = this.selectIndex * 12 - (Screen.width >> 1);
-            this.scrollTargetY = this.cursorIndex * 12 - (Screen.height >> 1);
+            this.scrollTargetX = this.selectIndex * 12 - (Screen.screenWidth >> 1);
+            this.scrollTargetY = this.cursorIndex * 12 - (Screen.screenHeight >> 1);
         }
 
         return false;
@@ -905,7 +905,7 @@ public final class CaroGameScreen extends Screen
             // name.
             screen.pageName = screen.names[index];
             Vector actions;
-            (actions = new Vector()).addElement(new NetCommand(Strings.selectLabel(), new SelectAction2(screen)));
+            (actions = new Vector()).addElement(new NetCommand(Strings.getSelectLabel(), new SelectAction2(screen)));
             actions.addElement(new NetCommand(Strings.actionLabel(), new ActionB(screen)));
             NetCommand item;
             (item = new NetCommand(screen.pageName, null)).cancelAction = new VectorTask(screen, actions);

@@ -26,10 +26,10 @@ final class CheckFileSizeAction implements Action
         }
         if (!Client.isValidPath(selectedName)) {
             // An invalid path shows an error dialog and stops.
-            Client.showDialog(Strings.getErrorTitle(), Strings.getFileNotFoundText(), true);
+            Client.showAlert(Strings.getErrorTitle(), Strings.getFileNotFoundText(), true);
             return;
         }
-        Client.refreshView();
+        Client.getInstance().refresh();
         int fileSize;
         // Only sizes below -1 abort, so a result of -1 still goes on to load.
         if ((fileSize = Browser2.getFileSize(selectedName)) < -1) {

@@ -20,7 +20,7 @@ final class CloseWindowAction implements Action {
         this.menuScreen = menuScreen;
     }
 
-    public final void perform() {
+    public final void execute() {
         MenuScreen.relayout(this.menuScreen);
     }
 

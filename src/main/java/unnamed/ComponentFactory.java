@@ -41,12 +41,12 @@ public class ComponentFactory implements Action
      * the screen's width; itemId becomes its index, and itemId2 is the id of both widgets.
      */
     public static Menu createLabel(final BaseScreen baseScreen, final String text, final int itemId, final int itemId2) {
-        baseScreen.add(new TextItem(text, baseScreen.startX, baseScreen.startY, Fonts.getLineHeight(), itemId2));
+        baseScreen.addItem(new TextItem(text, baseScreen.startX, baseScreen.startY, Fonts.getLineHeight(), itemId2));
         final Menu menu;
         (menu = new Menu()).itemId = itemId2;
         menu.setBounds(baseScreen.startX, baseScreen.startY, baseScreen.width, Fonts.getLineHeight() + 6);
         menu.setIndex(itemId);
-        baseScreen.add(menu);
+        baseScreen.addItem(menu);
         return menu;
     }
     
@@ -59,10 +59,10 @@ public class ComponentFactory implements Action
      * tall.
      */
     public static Choice createList(final BaseScreen baseScreen, final String text, final String[] entries, final int itemId) {
-        baseScreen.add(new TextItem(text, baseScreen.startX, baseScreen.startY, Fonts.getLineHeight(), itemId));
+        baseScreen.addItem(new TextItem(text, baseScreen.startX, baseScreen.startY, Fonts.getLineHeight(), itemId));
         final Choice menu;
         (menu = new Choice(entries, baseScreen.startX, baseScreen.startY, baseScreen.width, Client.itemHeight + 6)).itemId = itemId;
-        baseScreen.add(menu);
+        baseScreen.addItem(menu);
         return menu;
     }
     
@@ -73,12 +73,12 @@ public class ComponentFactory implements Action
             // height + 2. A null text throws on equals.
             final TextItem textItem = new TextItem("", 5, baseScreen.startY, 10);
             textItem.itemId = itemId;
-            baseScreen.add(textItem);
+            baseScreen.addItem(textItem);
             return textItem;
         }
         final TextItem textItem2 = new TextItem(text, baseScreen.startX, baseScreen.startY, Fonts.getLineHeight() + 2);
         textItem2.itemId = itemId;
-        baseScreen.add(textItem2);
+        baseScreen.addItem(textItem2);
         return textItem2;
     }
     
@@ -91,7 +91,7 @@ public class ComponentFactory implements Action
         imageView.fitWidth = true;
         imageView.setImage(image);
         imageView.itemId = itemId;
-        baseScreen.add(imageView);
+        baseScreen.addItem(imageView);
         return imageView;
     }
     
@@ -106,7 +106,7 @@ public class ComponentFactory implements Action
         imageView.fitWidth = true;
         imageView.tileIds = array;
         imageView.itemId = itemId;
-        baseScreen.add(imageView);
+        baseScreen.addItem(imageView);
         return imageView;
     }
     
@@ -118,7 +118,7 @@ public class ComponentFactory implements Action
         for (int i = 0; i < wrapText.length; ++i) {
             (array[i] = new TextItem(wrapText[i], 5, baseScreen.startY, Fonts.getLineHeight())).itemId = itemId;
             array[i].fitWidth = true;
-            baseScreen.add(array[i]);
+            baseScreen.addItem(array[i]);
         }
         return array;
     }
@@ -140,7 +140,7 @@ public class ComponentFactory implements Action
         button2.command.confirmAction = new ForwardAction(button2);
         // With a null screen the button is returned without being added anywhere.
         if (baseScreen != null) {
-            baseScreen.add(button);
+            baseScreen.addItem(button);
         }
         return button;
     }

@@ -21,7 +21,7 @@ final class ConditionalTask
 
   public final void execute()
   {
-    Client.getInstance().dismissDialog();
+    Client.getInstance().hideDialog();
     if (this.stopAfter)
     {
       this.target.finish();

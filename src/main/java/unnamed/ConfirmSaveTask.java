@@ -31,7 +31,7 @@ final class ConfirmSaveTask
 
   public final void execute()
   {
-    if (FileBrowser.getRootUrl().equals("/"))
+    if (FileBrowser.getCurrentPath().equals("/"))
       return;
     this.store.writeFile(new StringBuffer().append(FileBrowser.getRootUrl()).append(this.fileName).toString(), this.payload);
     this.parent.parent.parent.context.openContent(this.payload, this.folder, this.type, false);

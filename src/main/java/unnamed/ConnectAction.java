@@ -18,7 +18,7 @@ final class ConnectAction implements Action {
         this.ipDialog = ipDialog;
     }
 
-    public final void run() {
+    public final void execute() {
         // Example: "host:5000" splits at the first colon into "host" and 5000. Text without a
         // colon makes substring throw, and a non-numeric port makes parseInt throw
         // NumberFormatException.
@@ -28,9 +28,9 @@ final class ConnectAction implements Action {
         final int port_udp = port_tcp;
         NetworkService.connect(ip, ip, port_tcp, port_udp);
         ConnectionHelper.reset();
-        AppUi.getInstance().showStatus(new StringBuffer("Connect to ").append(ip).append(":").append(port_tcp).toString());
-        AppUi.getInstance().connecting = true;
-        AppUi.getInstance().showScreen(ipDialog);
+        Client.getInstance().showStatus(new StringBuffer("Connect to ").append(ip).append(":").append(port_tcp).toString());
+        Client.getInstance().connecting = true;
+        Client.getInstance().showScreen(ipDialog);
     }
 
     public static void staticClinitSuperClone() {

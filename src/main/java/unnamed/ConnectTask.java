@@ -64,7 +64,7 @@ final class ConnectTask implements Runnable
                     }
 
                     NetworkService.disconnect();
-                    NetworkService.listener.close();
+                    NetworkService.listener.onError();
                     return;
                 }
                 catch (Exception closeError)
@@ -88,7 +88,7 @@ final class ConnectTask implements Runnable
 
         try
         {
-            NetworkService.setConnection((SocketConnection)FakeConnector.open(new StringBuffer("socket://").append(host).append(":").append(port).toString()));
+            NetworkService.setSocket((SocketConnection)FakeConnector.open(new StringBuffer("socket://").append(host).append(":").append(port).toString()));
         }
         catch (Exception e)
         {
@@ -100,20 +100,20 @@ final class ConnectTask implements Runnable
         try
         {
             // Option 2 is SocketConnection.KEEPALIVE; a failure to set it is only logged.
-            NetworkService.connection().setSocketOption((byte)2, 1);
+            NetworkService.getSocket().setSocketOption((byte)2, 1);
         }
         catch (Exception e)
         {
             CalraRel.out.println(new StringBuffer("kp ").append(e.toString()).toString());
         }
 
-        NetworkService.setOutput(((OutputConnection)NetworkService.connection()).openDataOutputStream());
-        NetworkService.input = ((InputConnection)NetworkService.connection()).openInputStream();
-        (NetworkService.writerThread = new Thread(NetworkService.writer())).start();
-        (NetworkService.readerThread = new Thread(new PacketReader())).start();
+        NetworkService.setOutput(((OutputConnection)NetworkService.getSocket()).openDataOutputStream());
+        NetworkService.input = ((InputConnection)NetworkService.getSocket()).openInputStream();
+        (NetworkService.writeThread = new Thread(NetworkService.getPacketSender())).start();
+        (NetworkService.readThread = new Thread(new PacketReader())).start();
         // The threads start before the listener hears of the connection.
         NetworkService.connecting = false;
-        NetworkService.listener.onConnected();
+        NetworkService.listener.onConnect();
         CalraRel.out.println("OK");
     }
     public static void staticClinitSuperClone() {

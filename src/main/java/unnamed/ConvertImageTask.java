@@ -22,7 +22,7 @@ final class ConvertImageTask implements Runnable
         final FileBrowser instance = FileBrowser.getInstance();
         final byte[] fileBytes;
         if ((fileBytes = Client.readFileBytes(new StringBuffer("F_").append(instance.selectedName).toString())) == null) {
-            Client.getClient().showMessage("Error in reading file. ");
+            Client.getInstance().showMessage("Error in reading file. ");
             return;
         }
         // Case-insensitive test; bytes read for any other extension are dropped.

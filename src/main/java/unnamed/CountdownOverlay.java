@@ -34,7 +34,7 @@ public final class CountdownOverlay extends BaseItem
         return true;
     }
 
-    public final void tick()
+    public final void update()
     {
         if (this.running)
         {

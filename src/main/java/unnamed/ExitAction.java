@@ -17,14 +17,14 @@ final class ExitAction implements Action {
         this.dialogAction = dialogAction;
     }
 
-    public final void perform() {
+    public final void execute() {
         // The packet is queued before the screen is popped. The dialog's screen is deactivated
         // last, after it is no longer on top.
         Packet p = new Packet(28, 20);
         DataCodec.writeString(LoginScreen.userName, p);
         NetworkService.send(p);
-        AppDisplay.getInstance().popScreen();
-        this.dialogAction.screen.setActive(false);
+        Client.getInstance().popScreen();
+        this.dialogAction.screen.setConnected(false);
     }
 
     public static void staticClinitSuperClone() {

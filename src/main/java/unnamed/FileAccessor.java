@@ -16,7 +16,7 @@ public abstract class FileAccessor {
     public static  FileAccessor createAccessor() throws ClassNotFoundException {
         try {
             Class.forName("javax.microedition.io.file.FileConnection");
-            return (FileAccessor) Class.forName("jw").newInstance();
+            return (FileAccessor) Class.forName("unnamed.jw").newInstance();
         } catch (Exception e) {
             throw new ClassNotFoundException("NAL");
         }

@@ -64,7 +64,7 @@ public final class FileBrowser extends List implements CommandListener {
 
     public final void show(String title, int mode, int viewType) {
         if (locked) {
-            AppUi.getInstance().showMessage(Strings.getBusyMessage());
+            Client.getInstance().showMessage(Strings.getBusyMessage());
             return;
         }
         this.viewType = viewType;
@@ -85,7 +85,7 @@ public final class FileBrowser extends List implements CommandListener {
                 currentPath = "/";
                 refresh();
             } catch (Exception e) {
-                AppUi.showAlert(Strings.getErrorTitle(), Strings.getLoadErrorMessage(), true);
+                Client.showAlert(Strings.getErrorTitle(), Strings.getLoadErrorMessage(), true);
                 return;
             }
             pickMode = mode;
@@ -98,7 +98,7 @@ public final class FileBrowser extends List implements CommandListener {
             }
         } else if (viewType == 1) {
             this.deleteAll();
-            String[] names = AppUi.getSavedNames();
+            String[] names = Client.getSavedNames();
             // With no saved names, the method returns before setting the title or showing the
             // list, so the current screen stays as it is.
             if (names == null) {
@@ -117,7 +117,7 @@ public final class FileBrowser extends List implements CommandListener {
         super("", IMPLICIT);
         currentPath = "/";
         rootCommand = new Command(Strings.getRootLabel(), Command.SCREEN, 1);
-        backCommand = new Command(Strings.getCancelLabel(), Command.BACK, 1);
+        backCommand = new Command(Strings.cancelLabel(), Command.BACK, 1);
         pickCommand = new Command(Strings.getSelectLabel(), Command.OK, 1);
         selectFileCommand = new Command(Strings.getSelectFileLabel(), Command.OK, 1);
         openCommand = new Command(Strings.getOpenLabel(), Command.OK, 1);
@@ -143,8 +143,8 @@ public final class FileBrowser extends List implements CommandListener {
         }
         if (viewType == 0) {
             // Cancel is the back command's label.
-            if (cmd.getLabel().equals(Strings.getCancelLabel())) {
-                AppUi.resetFileSelection();
+            if (cmd.getLabel().equals(Strings.cancelLabel())) {
+                Client.resetFileSelection();
             } else if (cmd.getLabel().equals(Strings.getSelectLabel())) {
                 // Entries ending in "/" and the ".." entry are directories and get entered. Any
                 // other entry is a file and starts selectAction.
@@ -181,8 +181,8 @@ public final class FileBrowser extends List implements CommandListener {
                 }
             }
         } else if (viewType == 1) {
-            if (cmd.getLabel().equals(Strings.getCancelLabel())) {
-                AppUi.resetFileSelection();
+            if (cmd.getLabel().equals(Strings.cancelLabel())) {
+                Client.resetFileSelection();
             } else if (cmd.getLabel().equals(Strings.getSelectLabel())) {
                 // An empty list gives index -1, so nothing is read or run.
                 if (this.getSelectedIndex() < 0) {

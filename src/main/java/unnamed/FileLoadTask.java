@@ -19,12 +19,12 @@ final class FileLoadTask implements Runnable {
         }
         catch (ClassNotFoundException e)
         {
-            Client.getClient().showError(Strings.getUnsupportedMessage());
+            Client.getInstance().showError(Strings.getUnsupportedMessage());
             return;
         }
 
         if (content == null) {
-            Client.getClient().showError("Error in reading file. ");
+            Client.getInstance().showError("Error in reading file. ");
         } else {
             Browser2.openFile(browser.getSelectedPath(false), content, null);
         }

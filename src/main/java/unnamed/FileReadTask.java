@@ -15,12 +15,12 @@ final class FileReadTask implements Runnable {
         try {
             content = FileAccessor.createAccessor().readFile(browser.getSelectedPath(true));
         } catch (ClassNotFoundException e) {
-            Client.getClient().showError(Strings.getUnsupportedMessage());
+            Client.getInstance().showError(Strings.getUnsupportedMessage());
             return;
         }
 
         if (content == null) {
-            Client.getClient().showError("Error in reading file. ");
+            Client.getInstance().showError("Error in reading file. ");
         } else {
             this.browser.openFile(browser.getSelectedPath(false), content);
         }

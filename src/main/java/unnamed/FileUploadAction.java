@@ -14,20 +14,20 @@ final class FileUploadAction implements Action {
     }
 
     public final void execute() {
-        final Browser2 browserRequest = Client.getClient().getBrowser(this.browser.browserId);
+        final Browser2 browserRequest = Client.getInstance().findTab(this.browser.browserId);
         if (browserRequest.loading) {
-            Client.showMessage(Strings.getTitle(), new StringBuffer(String.valueOf(Strings.getPrefix())).append(this.browser.browserId).append(". ").append(Strings.getMessage()).toString(), true);
+            Client.showAlert(Strings.getTitle(), new StringBuffer(String.valueOf(Strings.getPrefix())).append(this.browser.browserId).append(". ").append(Strings.getMessage()).toString(), true);
         } else {
             String selectedPath;
             if ((selectedPath = this.fileSelector.getSelectedPath(true)) != null && selectedPath.length() != 0 && !selectedPath.endsWith("/") && !selectedPath.equals("..")) {
                 Client.showBusy();
                 final int fileSize = this.accessor.getFileSize(selectedPath);
                 if (fileSize < 0) {
-                    Client.getClient().showError("Error in reading file. ");
+                    Client.getInstance().showError("Error in reading file. ");
                 } else if (fileSize <= 30000) {
                     this.browser.reload();
                 } else {
-                    Client.getClient().showDialog(String.valueOf(FileBrowser.getInstance().getSelectedPath(false)) + Strings.getSizeUnitPrefix() + fileSize / 1000 + Strings.getSizeUnitSuffix() , null,	new NetCommand(Strings.getNoLabel(), new ReloadBrowserAction(this.browser)), 		new NetCommand(Strings.getOkLabel(),  new HideDialogAction(this.browser)));
+                    Client.getInstance().showDialog(String.valueOf(FileBrowser.getInstance().getSelectedPath(false)) + Strings.getSizeUnitPrefix() + fileSize / 1000 + Strings.getSizeUnitSuffix() , null,	new NetCommand(Strings.getNoLabel(), new ReloadBrowserAction(this.browser)), 		new NetCommand(Strings.okLabel(),  new HideDialogAction(this.browser)));
                 }
             }
         }

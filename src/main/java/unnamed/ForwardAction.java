@@ -17,8 +17,8 @@ final class ForwardAction implements Action {
         this.owner = button;
     }
 
-    public final void run() {
-        this.owner.action.run();
+    public final void execute() {
+        this.owner.action.execute();
     }
 
     public static void staticClinitSuperClone() {

@@ -17,15 +17,15 @@ public final class GamePacketHandler extends CommandHandler {
         return instance;
     }
 
-    public final void refresh() {
+    public final void onConnect() {
         GamePacketHandler.view.refresh();
     }
 
-    public final void clear() {
+    public final void onDisconnect() {
         GamePacketHandler.view.clear();
     }
 
-    public final void close() {
+    public final void onError() {
         GamePacketHandler.view.close();
     }
 
@@ -145,8 +145,8 @@ public final class GamePacketHandler extends CommandHandler {
                         break;
                     }
                     MenuScreen.getInstance().saveName = "";
-                    final NetCommand occupied = new NetCommand(Strings.getOkLabel(), new ConnectionHelper(this));
-                    Client.getClient().showDialog(Strings.getCancelLabel(), null, null, occupied);
+                    final NetCommand occupied = new NetCommand(Strings.okLabel(), new ConnectionHelper(this));
+                    Client.getInstance().showDialog(Strings.cancelLabel(), null, null, occupied);
                     break;
                 }
                 case 316: {

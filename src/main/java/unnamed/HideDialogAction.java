@@ -7,7 +7,7 @@ final class HideDialogAction implements Action {
     }
 
     public final void execute() {
-        Client.getClient().hideDialog();
+        Client.getInstance().hideDialog();
     }
 
     public static void staticClinitSuperClone() {

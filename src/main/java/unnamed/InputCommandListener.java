@@ -32,8 +32,8 @@ final class InputCommandListener implements CommandListener
             return;
         }
         // Matched by label text, so any other command drops the typed text.
-        if (command.getLabel().equals(Strings.getOkLabel())) {
-            this.owner.setValue(this.textBox.getString());
+        if (command.getLabel().equals(Strings.okLabel())) {
+            this.owner.setText(this.textBox.getString());
         }
         FakeDisplay.getDisplay(Menu.display).setCurrent(Menu.canvas);
         // Full-screen mode is set again after switching back to the canvas.

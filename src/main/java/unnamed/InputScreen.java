@@ -21,7 +21,7 @@ public final class InputScreen extends Screen
     @Override
     public final void setLeftCommand(final Action action) {
         // The left command always carries the OK label around the given action.
-        super.leftCommand = new NetCommand(Strings.getOkLabel(), action);
+        super.leftCommand = new NetCommand(Strings.okLabel(), action);
     }
     
     public InputScreen(final String s, final String text) {
@@ -32,11 +32,11 @@ public final class InputScreen extends Screen
         this.inputField = new Menu();
         // Input field sits below the wrapped prompt lines
         this.inputField.setBounds(10, 15 + this.lines.length * (Fonts.getLineHeight() + 2), Screen.screenWidth - 20, Fonts.getLineHeight() + 8);
-        super.rightCommand = new NetCommand(Strings.getBackLabel(), new InputBackAction(this));
-        this.add(this.inputField);
-        this.show(this.inputField);
+        super.rightCommand = new NetCommand(Strings.backLabel(), new InputBackAction(this));
+        this.addItem(this.inputField);
+        this.focus(this.inputField);
         // Back and cancel each get their own action bound to this screen.
-        super.midCommand = new NetCommand(Strings.getCancelLabel(), new InputCancelAction(this));
+        super.primaryCommand = new NetCommand(Strings.cancelLabel(), new InputBackAction(this));
     }
     
     public final void paintScreen(final Graphics graphics) {
@@ -44,11 +44,11 @@ public final class InputScreen extends Screen
         // Lines start 10 px inside the origin, spaced line height + 2 like the field layout.
         // Title, menu and commands are drawn afterwards, so they paint over the text.
         for (int i = 0; i < this.lines.length; ++i) {
-            Fonts.drawText(graphics, this.lines[i], Screen.originX + 10, Screen.originY + 10 + i * (Fonts.getLineHeight() + 2), 0);
+            Fonts.draw(graphics, this.lines[i], Screen.originX + 10, Screen.originY + 10 + i * (Fonts.getLineHeight() + 2), 0);
         }
         this.paintTitle(graphics);
         this.paintMenu(graphics);
-        this.paintCommands(graphics);
+        this.paintSoftKeys(graphics);
     }
 
     public static void staticClinitSuperClone()

@@ -22,8 +22,8 @@ final class ItemDropAction implements Action
     public final void execute()
     {
         Browser2 browser;
-        (browser = Client.current().findBrowser(this.item.name)).open();
-        Client.browsers.add(browser);
+        (browser = Client.getInstance().findTab(this.item.name)).open();
+        Client.getInstance().addTab(browser);
     }
     public static void staticClinitSuperClone() {
     	calrarel.CalraRel.classLoaded("fy");

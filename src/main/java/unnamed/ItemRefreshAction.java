@@ -22,8 +22,8 @@ final class ItemRefreshAction implements Action
     public final void execute()
     {
         Browser2 browser;
-        (browser = Client.current().findBrowser(this.item.name)).reload();
-        Client.browsers.add(browser);
+        (browser = Client.getInstance().findTab(this.item.name)).reload();
+        Client.getInstance().addTab(browser);
     }
     public static void staticClinitSuperClone() {
     	calrarel.CalraRel.classLoaded("fz");

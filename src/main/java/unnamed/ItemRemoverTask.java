@@ -22,7 +22,7 @@ final class ItemRemoverTask
   public final void execute()
   {
     this.owner.screen.removeItem(this.item);
-    this.owner.screen.setSlotList(MenuScreen.getSlotList(this.owner.screen));
+    this.owner.screen.focus(MenuScreen.getSlotList(this.owner.screen));
     MenuScreen.ready = false;
     this.item.setText("1");
   }

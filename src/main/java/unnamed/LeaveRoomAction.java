@@ -24,8 +24,8 @@ final class LeaveRoomAction implements Action {
           this.browser.setMode(2);
           final String name = this.browser.selectedName;
           final Packet packet = new Packet(242, 13);
-          PacketWriter.writeString(name, packet);
-          PacketSender.send(packet);
+          DataCodec.writeString(name, packet);
+          NetworkService.send(packet);
      }
 
      public static void staticClinitSuperClone() {

@@ -23,7 +23,7 @@ final class LoadFileAction implements Action {
         this.fileReader = fileReader;
     }
 
-    public final void run() {
+    public final void execute() {
         final String path;
         // getSelectedPath returns null for directories and "..", so only file entries pass this
         // check.
@@ -33,14 +33,14 @@ final class LoadFileAction implements Action {
         if (path.endsWith("/") || path.equals("..")) {
             return;
         }
-        if (!AppUi.isAllowedFile(path)) {
-            AppUi.showAlert(Strings.getErrorTitle(), Strings.getReadErrorMessage(), true);
+        if (!Client.isAllowedFile(path)) {
+            Client.showAlert(Strings.getErrorTitle(), Strings.getReadErrorMessage(), true);
             return;
         }
-        AppUi.resetFileSelection();
+        Client.resetFileSelection();
         final int size = this.fileReader.getFileSize(path);
         if (size < 0) {
-            AppUi.getInstance().showMessage("Error in reading file. ");
+            Client.getInstance().showMessage("Error in reading file. ");
             return;
         }
         // Example: a 45000-byte file shows its short name followed by the warning text and 45,
@@ -50,8 +50,8 @@ final class LoadFileAction implements Action {
             final Browser2 fileView = this.fileView;
             final String name = new StringBuffer(String.valueOf(FileBrowser.getInstance().getSelectedPath(false))).append(Strings.getSizeWarningPrefix()).append(size / 1000).append(Strings.getSizeWarningSuffix()).toString();
             final NetCommand netCommand = new NetCommand(Strings.getYesLabel(), new ReturnAction2(fileView));
-            final NetCommand netCommand2 = new NetCommand(Strings.getCancelLabel(), new DismissAction(fileView));
-            AppUi.getInstance().showDialog(name, null, netCommand, netCommand2);
+            final NetCommand netCommand2 = new NetCommand(Strings.cancelLabel(), new DismissAction(fileView));
+            Client.getInstance().showDialog(name, null, netCommand, netCommand2);
             return;
         }
         this.fileView.open();

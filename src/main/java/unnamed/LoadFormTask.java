@@ -36,7 +36,7 @@ final class LoadFormTask
     }
     catch (ClassNotFoundException cnfe)
     {
-      Client.showAlert(Strings.errorTitle(), Strings.unsupportedText(), true);
+      Client.showAlert(Strings.getErrorTitle(), Strings.getUnsupportedMessage(), true);
     }
     catch (Exception exception3)
     {

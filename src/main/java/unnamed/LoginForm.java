@@ -17,14 +17,14 @@ public final class LoginForm extends BaseScreen
   {
     instance = this;
 
-    this.leftCommand = new NetCommand(Strings.okText(), new HomeHandler(this));
+    this.leftCommand = new NetCommand(Strings.okLabel(), new ConnectHandler(this));
     this.title = Strings.loginTitle();
     this.nameField = ComponentFactory.createLabel(this, Strings.userNameLabel(), 0);
     this.passwordField = ComponentFactory.createLabel(this, Strings.passwordLabel(), 0);
     ComponentFactory.createLabels(this, new StringBuffer().append(Strings.statusText()).append("...").toString(), -1);
     focus(this.nameField);
-    this.leftCommand = new NetCommand(Strings.okText(), new ConnectHandler(this));
-    this.rightCommand = new NetCommand(Strings.cancelText(), new BackHandler(this));
+    this.leftCommand = new NetCommand(Strings.okLabel(), new ConnectHandler(this));
+    this.rightCommand = new NetCommand(Strings.cancelLabel(), new BackHandler(this));
   }
 
   protected final void submit()
@@ -48,7 +48,7 @@ public final class LoginForm extends BaseScreen
     NetworkService.send(loginPacket);
 
     Client.getInstance().loginPending = true;
-    Client.getInstance().showDialog(Strings.loggingInText(), null, null, new NetCommand(Strings.cancelText(), new SubmitHandler(this)));
+    Client.getInstance().showDialog(Strings.loggingInText(), null, null, new NetCommand(Strings.cancelLabel(), new SubmitHandler(this)));
   }
 
   public static void staticClinitSuperClone()

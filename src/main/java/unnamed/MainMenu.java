@@ -13,7 +13,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class MainMenu extends Screen {
+public final class MainMenu extends Screen implements cq {
     /**
      * This class only ever sets this to null: in the static block and in both static routines.
      */
@@ -88,8 +88,8 @@ public final class MainMenu extends Screen {
         // action was given.
         dialog.inputField.setText(text);
         dialog.setLeftCommand(new RemoveFriendConfirmAction(this, dialog, text));
-        AppDisplay.getInstance().pushScreen(dialog);
-        AppDisplay.getInstance().refresh();
+        Client.getInstance().pushScreen(dialog);
+        Client.getInstance().refresh();
     }
 
     /**
@@ -99,8 +99,8 @@ public final class MainMenu extends Screen {
     public final void showAddFriend() {
         InputScreen dialog = new InputScreen(Strings.addFriendTitle(), Strings.addFriendPrompt());
         dialog.setLeftCommand(new AddFriendConfirmAction(this, dialog));
-        AppDisplay.getInstance().pushScreen(dialog);
-        AppDisplay.getInstance().refresh();
+        Client.getInstance().pushScreen(dialog);
+        Client.getInstance().refresh();
     }
 
     /**
@@ -125,12 +125,12 @@ public final class MainMenu extends Screen {
         int x = (SoundPlayer.screenWidth - width) >> 1;
         int y = 10;
 
-        BaseItem label = new TextItem(Strings.searchPrompt(), x, y, AppDisplay.fontHeight);
+        BaseItem label = new TextItem(Strings.searchPrompt(), x, y, Client.fontHeight);
         // Items stack downward: y grows by each item's height plus a small gap.
         y += label.height + 1;
 
         Menu field = new Menu();
-        field.setBounds(x, y, width, AppDisplay.fontHeight + 6);
+        field.setBounds(x, y, width, Client.fontHeight + 6);
         field.setMaxLength(100);
         field.setText("");
 
@@ -141,10 +141,10 @@ public final class MainMenu extends Screen {
         // Both commands receive the screen, so their actions can act on this form rather than on
         // whatever is on top.
         screen.primaryCommand = new NetCommand(Strings.okLabel(), new SearchAction(this, field, screen));
-        screen.leftCommand = new NetCommand(Strings.cancelLabel(), new CancelSearchAction(this, screen));
+        screen.leftCommand = new NetCommand(Strings.cancelLabel(), new SeatReleaseAction(this, screen));
 
-        AppDisplay.getInstance().pushScreen(screen);
-        AppDisplay.getInstance().refresh();
+        Client.getInstance().pushScreen(screen);
+        Client.getInstance().refresh();
     }
 
     /**
@@ -154,20 +154,20 @@ public final class MainMenu extends Screen {
      */
     public static void toggleFriendsMode() {
         // The null check must come first, because the second test reads state from the screen.
-        if (AppDisplay.getInstance().friendsScreen != null && AppDisplay.getInstance().friendsScreen.state.active) {
-            AppDisplay.getInstance().pushScreen(AppDisplay.getInstance().friendsScreen);
-            AppDisplay.getInstance().setActiveScreen(AppDisplay.getInstance().friendsScreen);
+        if (Client.getInstance().friendsScreen != null && Client.getInstance().friendsScreen.state.active) {
+            Client.getInstance().pushScreen(Client.getInstance().friendsScreen);
+            Client.getInstance().setCurrentScreen(Client.getInstance().friendsScreen);
         } else {
             SoundPlayer.stopAll();
             ConnectionHelper.showStatus(Strings.friendsStatusText());
-            if (AppDisplay.getInstance().friendsScreen == null) {
-                AppDisplay.getInstance().friendsScreen = new DialogScreen();
+            if (Client.getInstance().friendsScreen == null) {
+                Client.getInstance().friendsScreen = new FriendScreen();
             }
             // Active is set before the push, so a later call takes the first branch and reuses
             // this screen without repeating the status message.
-            AppDisplay.getInstance().friendsScreen.state.active = true;
-            AppDisplay.getInstance().pushScreen(AppDisplay.getInstance().friendsScreen);
-            AppDisplay.getInstance().setActiveScreen(AppDisplay.getInstance().friendsScreen);
+            Client.getInstance().friendsScreen.state.active = true;
+            Client.getInstance().pushScreen(Client.getInstance().friendsScreen);
+            Client.getInstance().setCurrentScreen(Client.getInstance().friendsScreen);
         }
     }
 
@@ -178,7 +178,7 @@ public final class MainMenu extends Screen {
     public final void showNameForm(String label) {
         // The screen below the form is recorded while getCurrentScreen still returns it, which is
         // before the form is pushed.
-        AppDisplay.savedScreen = AppDisplay.getInstance().getCurrentScreen();
+        Client.returnScreen = Client.getInstance().getCurrentScreen();
 
         Screen screen = new Screen();
         screen.title = Strings.nameFormTitle();
@@ -193,19 +193,19 @@ public final class MainMenu extends Screen {
         int x = (SoundPlayer.screenWidth - width) >> 1;
         int y = 10;
 
-        BaseItem label1 = new TextItem(Strings.nameFormPrompt(), x, y, AppDisplay.fontHeight);
+        BaseItem label1 = new TextItem(Strings.nameFormPrompt(), x, y, Client.fontHeight);
         y += label1.height + 1;
 
         Menu field1 = new Menu();
-        field1.setBounds(x, y, width, AppDisplay.fontHeight + 6);
+        field1.setBounds(x, y, width, Client.fontHeight + 6);
         field1.setText(label);
         y += field1.height + 5;
 
-        BaseItem label2 = new TextItem(Strings.groupPrompt(), x, y, AppDisplay.fontHeight);
+        BaseItem label2 = new TextItem(Strings.groupPrompt(), x, y, Client.fontHeight);
         y += label2.height + 1;
 
         Menu field2 = new Menu();
-        field2.setBounds(x, y, width, AppDisplay.fontHeight + 6);
+        field2.setBounds(x, y, width, Client.fontHeight + 6);
         // candidate is the raw selection. The group field falls back to "Friends" when the
         // selection is empty or the placeholder, but the choice below still tries to select the
         // raw value.
@@ -217,13 +217,13 @@ public final class MainMenu extends Screen {
 
         y += field2.height + 5;
 
-        BaseItem label3 = new TextItem(Strings.groupChoicePrompt(), x, y, AppDisplay.fontHeight);
+        BaseItem label3 = new TextItem(Strings.groupChoicePrompt(), x, y, Client.fontHeight);
         y += label3.height + 1;
 
-        Choice choice = new Choice(this.menuBox.getGroupNames(), x, y, width, AppDisplay.fontHeight + 6);
+        Choice choice = new Choice(this.menuBox.getGroupNames(), x, y, width, Client.fontHeight + 6);
         choice.select(candidate);
         // Changing the choice runs SelectFriendAction with the group field and the choice.
-        choice.onChange = new SelectFriendAction(this, field2, choice);
+        choice.changeAction = new SelectFriendAction(this, field2, choice);
 
         screen.addItem(label1);
         screen.addItem(field1);
@@ -236,8 +236,8 @@ public final class MainMenu extends Screen {
         screen.primaryCommand = new NetCommand(Strings.okLabel(), new SaveEntryAction(this, field1, field2, screen));
         screen.leftCommand = new NetCommand(Strings.cancelLabel(), new ReturnToScreenAction(this, screen));
 
-        AppDisplay.getInstance().pushScreen(screen);
-        AppDisplay.getInstance().refresh();
+        Client.getInstance().pushScreen(screen);
+        Client.getInstance().refresh();
     }
 
     /**
@@ -259,17 +259,17 @@ public final class MainMenu extends Screen {
         int x = (SoundPlayer.screenWidth - width) >> 1;
         int y = 10;
 
-        BaseItem label1 = new TextItem(Strings.friendRequestPrompt(), x, y, AppDisplay.fontHeight);
+        BaseItem label1 = new TextItem(Strings.friendRequestPrompt(), x, y, Client.fontHeight);
         y += label1.height + 5;
 
         Menu field = new Menu();
-        field.setBounds(x, y, width, AppDisplay.fontHeight + 6);
+        field.setBounds(x, y, width, Client.fontHeight + 6);
         y += field.height + 5;
 
-        BaseItem label2 = new TextItem(Strings.friendRequestGroupPrompt(), x, y, AppDisplay.fontHeight);
+        BaseItem label2 = new TextItem(Strings.friendRequestGroupPrompt(), x, y, Client.fontHeight);
         y += label2.height + 1;
 
-        Choice choice = new Choice(this.menuBox.getGroupNames(), x, y, width, AppDisplay.fontHeight + 6);
+        Choice choice = new Choice(this.menuBox.getGroupNames(), x, y, width, Client.fontHeight + 6);
         choice.select(this.menuBox.getSelectedName());
 
         screen.addItem(label1);
@@ -284,13 +284,13 @@ public final class MainMenu extends Screen {
         // screen. ShowListAction opens it.
         Vector sub = new Vector();
         sub.addElement(new NetCommand(Strings.applyLabel(), new ApplyTextAction(this, field)));
-        sub.addElement(new NetCommand(Strings.cancelLabel(), new CancelFormAction(this, screen)));
+        sub.addElement(new NetCommand(Strings.cancelLabel(), new SeatReleaseAction(this, screen)));
 
         Callback subMenu = new Callback(sub);
-        screen.leftCommand = new NetCommand(Strings.optionsLabel(), new ShowListAction(this, subMenu));
+        screen.leftCommand = new NetCommand(Strings.optionsLabel(), new ShowOptionsAction(this, subMenu));
 
-        AppDisplay.getInstance().pushScreen(screen);
-        AppDisplay.getInstance().refresh();
+        Client.getInstance().pushScreen(screen);
+        Client.getInstance().refresh();
     }
 
     public final void showSettingsForm() {
@@ -314,14 +314,14 @@ public final class MainMenu extends Screen {
         int x = (SoundPlayer.screenWidth - width) >> 1;
         int y = 10;
 
-        BaseItem label1 = new TextItem(new StringBuffer().append(Strings.settingsPrefix()).append(server).toString(), x, y, AppDisplay.fontHeight);
+        BaseItem label1 = new TextItem(new StringBuffer().append(Strings.settingsPrefix()).append(server).toString(), x, y, Client.fontHeight);
         y += label1.height + 5;
 
-        BaseItem label2 = new TextItem(Strings.groupPrompt(), x, y, AppDisplay.fontHeight);
+        BaseItem label2 = new TextItem(Strings.groupPrompt(), x, y, Client.fontHeight);
         y += label2.height + 1;
 
         Menu field = new Menu();
-        field.setBounds(x, y, width, AppDisplay.fontHeight + 6);
+        field.setBounds(x, y, width, Client.fontHeight + 6);
         // current keeps the group as it was when the form opened. It falls back to "Friends" in
         // the field the same way as in showNameForm.
         String current = this.menuBox.getSelectedName();
@@ -332,12 +332,12 @@ public final class MainMenu extends Screen {
 
         y += field.height + 5;
 
-        BaseItem label3 = new TextItem(Strings.groupChoicePrompt(), x, y, AppDisplay.fontHeight);
+        BaseItem label3 = new TextItem(Strings.groupChoicePrompt(), x, y, Client.fontHeight);
         y += label3.height + 1;
 
-        Choice choice = new Choice(this.menuBox.getGroupNames(), x, y, width, AppDisplay.fontHeight + 6);
+        Choice choice = new Choice(this.menuBox.getGroupNames(), x, y, width, Client.fontHeight + 6);
         choice.select(current);
-        choice.onChange = new SelectNameAction(this, field, choice);
+        choice.changeAction = new SelectFriendAction(this, field, choice);
 
         screen.addItem(label1);
         screen.addItem(label2);
@@ -349,10 +349,10 @@ public final class MainMenu extends Screen {
         // SaveFriendAction gets the editable field together with the group and label captured when
         // the form opened.
         screen.primaryCommand = new NetCommand(Strings.okLabel(), new SaveFriendAction(this, field, screen, current, server));
-        screen.leftCommand = new NetCommand(Strings.cancelLabel(), new CancelFriendAction(this, screen));
+        screen.leftCommand = new NetCommand(Strings.cancelLabel(), new SeatReleaseAction(this, screen));
 
-        AppDisplay.getInstance().pushScreen(screen);
-        AppDisplay.getInstance().refresh();
+        Client.getInstance().pushScreen(screen);
+        Client.getInstance().refresh();
     }
 
     /**
@@ -372,24 +372,24 @@ public final class MainMenu extends Screen {
         int x = (SoundPlayer.screenWidth - width) >> 1;
         int y = 10;
 
-        BaseItem label1 = new TextItem(Strings.rankPrompt(), x, y, AppDisplay.fontHeight);
+        BaseItem label1 = new TextItem(Strings.rankPrompt(), x, y, Client.fontHeight);
         y += label1.height + 1;
 
         Menu field = new Menu();
-        field.setBounds(x, y, width, AppDisplay.fontHeight + 6);
+        field.setBounds(x, y, width, Client.fontHeight + 6);
         // Takes up to 255 characters and is prefilled from the static friendText.
         field.setMaxLength(255);
         field.setText(friendText);
         y += field.height + 10;
 
-        BaseItem label2 = new TextItem(Strings.rankTitle(), x, y, AppDisplay.fontHeight);
+        BaseItem label2 = new TextItem(Strings.rankTitle(), x, y, Client.fontHeight);
         y += label2.height + 1;
 
-        Choice choice = new Choice(new String[]{Strings.firstRankOption(), Strings.secondRankOption()}, x, y, width, AppDisplay.fontHeight + 6);
+        Choice choice = new Choice(new String[]{Strings.firstRankOption(), Strings.secondRankOption()}, x, y, width, Client.fontHeight + 6);
         // For example, rankValue 1 gives index 0, while 0 or 2 both give index 1.
         choice.selectedIndex = (rankValue == 1) ? 0 : 1;
         // SelectRankAction is given only this screen, not the choice.
-        choice.onChange = new SelectRankAction(this);
+        choice.changeAction = new SelectRankAction(this);
 
         screen.addItem(label1);
         screen.addItem(field);
@@ -398,10 +398,10 @@ public final class MainMenu extends Screen {
         screen.focus(field);
 
         screen.primaryCommand = new NetCommand(Strings.okLabel(), new SaveRankAction(this, field, choice, screen));
-        screen.leftCommand = new NetCommand(Strings.cancelLabel(), new CancelRankAction(this, screen));
+        screen.leftCommand = new NetCommand(Strings.cancelLabel(), new SeatReleaseAction(this, screen));
 
-        AppDisplay.getInstance().pushScreen(screen);
-        AppDisplay.getInstance().refresh();
+        Client.getInstance().pushScreen(screen);
+        Client.getInstance().refresh();
     }
 
     /**
@@ -422,28 +422,28 @@ public final class MainMenu extends Screen {
         int x = (SoundPlayer.screenWidth - width) >> 1;
         int y = 10;
 
-        BaseItem label1 = new TextItem(Strings.infoFirstPrompt(), x, y, AppDisplay.fontHeight);
+        BaseItem label1 = new TextItem(Strings.infoFirstPrompt(), x, y, Client.fontHeight);
         y += label1.height + 1;
 
         Menu field1 = new Menu();
         field1.setInputMode(2);
-        field1.setBounds(x, y, width, AppDisplay.fontHeight + 6);
+        field1.setBounds(x, y, width, Client.fontHeight + 6);
         y += field1.height + 6;
 
-        BaseItem label2 = new TextItem(Strings.infoSecondPrompt(), x, y, AppDisplay.fontHeight);
+        BaseItem label2 = new TextItem(Strings.infoSecondPrompt(), x, y, Client.fontHeight);
         y += label2.height + 1;
 
         Menu field2 = new Menu();
         field2.setInputMode(2);
-        field2.setBounds(x, y, width, AppDisplay.fontHeight + 6);
+        field2.setBounds(x, y, width, Client.fontHeight + 6);
         y += field2.height + 6;
 
-        TextItem label3 = new TextItem(Strings.infoThirdPrompt(), x, y, AppDisplay.fontHeight);
+        TextItem label3 = new TextItem(Strings.infoThirdPrompt(), x, y, Client.fontHeight);
         y += label2.height + 1;
 
         Menu field3 = new Menu();
         field3.setInputMode(2);
-        field3.setBounds(x, y, width, AppDisplay.fontHeight + 6);
+        field3.setBounds(x, y, width, Client.fontHeight + 6);
 
         screen.addItem(label1);
         screen.addItem(field1);
@@ -456,8 +456,8 @@ public final class MainMenu extends Screen {
         screen.primaryCommand = new NetCommand(Strings.okLabel(), new SaveInfoAction(this, field1, field2, field3, screen));
         screen.leftCommand = new NetCommand(Strings.cancelLabel(), new SeatReleaseAction(this, screen));
 
-        AppDisplay.getInstance().pushScreen(screen);
-        AppDisplay.getInstance().refresh();
+        Client.getInstance().pushScreen(screen);
+        Client.getInstance().refresh();
     }
 
     /**
@@ -468,8 +468,8 @@ public final class MainMenu extends Screen {
         InputScreen dialog = new InputScreen(Strings.messageTitle(), Strings.messageTitle());
         dialog.inputField.setText(pageText);
         dialog.setLeftCommand(new NameChangeAction(this, dialog));
-        AppDisplay.getInstance().pushScreen(dialog);
-        AppDisplay.getInstance().refresh();
+        Client.getInstance().pushScreen(dialog);
+        Client.getInstance().refresh();
     }
 
     public MainMenu() {
@@ -486,13 +486,13 @@ public final class MainMenu extends Screen {
         this.title = Strings.mainTitle();
 
         this.chatInput = new Menu();
-        this.chatInput.borderless = true;
+        this.chatInput.bordered = false;
         // Sits just above the soft key bar. For example, areaHeight 200, bar 20 and font 14 give y
         // 155 and height 20, ending at 175, five pixels above the bar at 180.
-        this.chatInput.setBounds(0, Screen.areaHeight - AppDisplay.softKeyBarHeight - AppDisplay.fontHeight - 11, Screen.areaWidth - 6, AppDisplay.fontHeight + 6);
+        this.chatInput.setBounds(0, Screen.screenHeight - Client.softKeyHeight - Client.fontHeight - 11, Screen.screenWidth - 6, Client.fontHeight + 6);
 
         // The list fills the area inside a one-pixel inset, down to the soft key bar.
-        this.menuBox = new MathUtil(1, 1, Screen.areaWidth - 3, Screen.areaHeight - 3 - AppDisplay.softKeyBarHeight, true);
+        this.menuBox = new MathUtil(1, 1, Screen.screenWidth - 3, Screen.screenHeight - 3 - Client.softKeyHeight, true);
         this.menuBox.drawBorder = false;
 
         addItem(this.menuBox);
@@ -503,9 +503,9 @@ public final class MainMenu extends Screen {
         this.friendCommands = new Vector();
 
         this.friendCommands.addElement(new NetCommand(Strings.removeFriendLabel(), new ShowRemoveFriendAction(this)));
-        this.friendCommands.addElement(new NetCommand(Strings.nameFormLabel(), new ShowNameFormAction(this)));
-        this.friendCommands.addElement(new NetCommand(Strings.rankFormLabel(), new ShowRankFormAction(this)));
-        this.friendCommands.addElement(new NetCommand(Strings.friendFormLabel(), new ShowFriendFormAction(this)));
+        this.friendCommands.addElement(new NetCommand(Strings.nameFormLabel(), new ClearNameAction(this)));
+        this.friendCommands.addElement(new NetCommand(Strings.rankFormLabel(), new ShowLobbyAction(this)));
+        this.friendCommands.addElement(new NetCommand(Strings.friendFormLabel(), new ScriptInterpreter(this)));
         this.friendCommands.addElement(new NetCommand(Strings.exitFriendsLabel(), new ExitFriendsAction(this)));
 
         this.mainCommands.addElement(new NetCommand(Strings.clearNameLabel(), new ClearNameAction(this)));
@@ -519,18 +519,18 @@ public final class MainMenu extends Screen {
         // An entry with a null action and a subMenu leads to a nested list instead of running an
         // action.
         NetCommand entry = new NetCommand(Strings.chatMenuLabel(), null);
-        entry.subMenu = new Callback(sub);
+        entry.callback = new Callback(sub);
         this.mainCommands.addElement(entry);
 
         // A fresh Vector is used, so the first nested list keeps its own two entries.
         sub = new Vector();
-        sub.addElement(new NetCommand(Strings.messageLabel(), new ShowMessageAction(this)));
+        sub.addElement(new NetCommand(Strings.messageLabel(), new ShowChatAction(this)));
         sub.addElement(new NetCommand(Strings.searchLabel(), new ShowSearchAction(this)));
         sub.addElement(new NetCommand(Strings.addFriendLabel(), new ShowAddFriendAction(this)));
         sub.addElement(new NetCommand(Strings.friendRequestLabel(), new ShowFriendRequestAction(this)));
         sub.addElement(new NetCommand(Strings.friendRequestTitle(), new ShowSettingsFormAction(this)));
         entry = new NetCommand(Strings.friendsMenuLabel(), null);
-        entry.subMenu = new Callback(sub);
+        entry.callback = new Callback(sub);
         this.mainCommands.addElement(entry);
 
         this.friendList = new Callback(this.friendCommands);
@@ -547,7 +547,7 @@ public final class MainMenu extends Screen {
      */
     public static void buildMenus() {
         NetworkService.send(new Packet(63, 2));
-        AppDisplay.getInstance().showProgress(Strings.loadingText());
+        Client.getInstance().showProgress(Strings.loadingText());
     }
 
     /**
@@ -624,7 +624,112 @@ public final class MainMenu extends Screen {
      * Sends through the chat session held by AppDisplay.
      */
     static void sendChat(MainMenu menu) {
-        AppDisplay.getInstance().chatSession.send();
+        Client.getInstance().chatSession.send();
+    }
+
+    /**
+     * The friend groups the server sent: kept as the client's friends and shown.
+     */
+    public final void showFriends(FieldList groups, int total) {
+        Client.getInstance().friends = groups;
+        Client.getInstance().setLoading(false);
+        this.menuBox.setGroups(groups);
+    }
+
+    /**
+     * A friend added (1010): into the group named, with presence and status text.
+     */
+    public final void addEntry(String name, int presence, String group, String statusText, int extra) {
+        k entry = new k(name, "", 8, "", new int[0], 0, 0);
+        entry.presence = (byte) presence;
+        entry.statusText = statusText;
+        Client.getInstance().friends.putItem(group, entry);
+        this.menuBox.setGroups(Client.getInstance().friends);
+    }
+
+    public final void removeEntry(String name) {
+        Client.getInstance().friends.removeField(name);
+        this.menuBox.refresh();
+    }
+
+    public final void removeFriend(String name) {
+        removeEntry(name);
+    }
+
+    public final void showError(String text) {
+        Client.getInstance().showMessage(text);
+    }
+
+    /**
+     * The players found: shown on the players screen.
+     */
+    public final void setPlayers(Vector players) {
+        Client.getInstance().setLoading(false);
+        toggleFriendsMode();
+        Client.getInstance().friendsScreen.setPlayers(players);
+    }
+
+    /**
+     * A friend's presence and status changed (1017).
+     */
+    public final void updateEntry(int presence, k entry, String statusText) {
+        k friend = findFriend(entry.getName());
+        if (friend != null) {
+            friend.presence = (byte) presence;
+            friend.statusText = statusText;
+            friend.level = entry.level;
+            this.menuBox.refresh();
+        }
+    }
+
+    public final void setValue(String name, int value) {
+        k friend = findFriend(name);
+        if (friend != null) {
+            friend.presence = (byte) value;
+            this.menuBox.refresh();
+        }
+    }
+
+    public final void setItem(int value, String name, String text) {
+        Client.getInstance().friends.setField(name, text);
+        this.menuBox.refresh();
+    }
+
+    public final void removeItem(int value, String name, String text) {
+        Client.getInstance().friends.setField(name, "");
+        this.menuBox.refresh();
+    }
+
+    public final void setPlayerIds(String name, int[] ids) {
+        k friend = findFriend(name);
+        if (friend != null) {
+            friend.ids = ids;
+        }
+    }
+
+    public final void refreshView() {
+        this.menuBox.refresh();
+    }
+
+    public final void syncView() {
+        this.menuBox.loading = false;
+    }
+
+    public final void resetView() {
+        clearFriends();
+    }
+
+    private k findFriend(String name) {
+        Vector groups = Client.getInstance().friends.groups;
+        for (int i = 0; i < groups.size(); i++) {
+            Vector items = ((MenuGroup) groups.elementAt(i)).items;
+            for (int j = 0; j < items.size(); j++) {
+                if (((k) items.elementAt(j)).getName().equals(name)) {
+                    return (k) items.elementAt(j);
+                }
+            }
+        }
+        return null;
     }
 
     public static void staticClinitSuperClone() {

@@ -3,11 +3,11 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class MainMenuAction implements Action {
-    MainMenuAction(final ConfirmDialogAction dialog) {
+    MainMenuAction(final ExitFriendsAction dialog) {
     }
 
     public final void execute() {
-        Client.getClient().showMainMenu();
+        Client.getInstance().dismiss();
     }
 
     public static void staticClinitSuperClone() {

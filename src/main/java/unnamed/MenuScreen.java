@@ -15,7 +15,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class MenuScreen extends Screen {
+public final class MenuScreen extends Screen implements TableView {
 
 	static {
 		CalraRel.classLoaded("x");
@@ -132,7 +132,7 @@ public final class MenuScreen extends Screen {
 		// not be null by the time loadLevels or the turn callbacks run.
 		playerName = MainMenu.nameText;
 
-		caption = Strings.menuCaption();
+		super.title = Strings.menuCaption();
 		frame = 0;
 		header = new TextItem(Strings.headerText(), baseX, baseY, 16);
 
@@ -153,6 +153,7 @@ public final class MenuScreen extends Screen {
 
 		optionButtonA.action = new SetFlagAction(this);
 		optionButtonB.action = new ResetFlagAction(this);
+		GamePacketHandler.setView(this);
 
 		layout();
 	}
@@ -174,13 +175,13 @@ public final class MenuScreen extends Screen {
 		leftCommand = new NetCommand(Strings.backLabel(), new ReturnAction(this));
 		removeAll();
 
-		add(header);
-		add(nextButton);
-		add(optionButtonA);
-		add(optionButtonB);
-		add(backButton);
+		addItem(header);
+		addItem(nextButton);
+		addItem(optionButtonA);
+		addItem(optionButtonB);
+		addItem(backButton);
 
-		setFocus(optionButtonA);
+		focus(optionButtonA);
 		needsRepaint = true;
 	}
 
@@ -215,11 +216,11 @@ public final class MenuScreen extends Screen {
 		NetCommand cmd = new NetCommand(Strings.okLabel(), new NoOpAction(this));
 
 		if (pendingSave) {
-			Client.getInstance().showMessage(Strings.saveNotice(), null, null,cmd);
+			Client.getInstance().showDialog(Strings.saveNotice(), null, null,cmd);
 			pendingSave = false;
 		}
 		if (pendingReload) {
-			Client.getInstance().showMessage(Strings.reloadNotice(), null, null,cmd);
+			Client.getInstance().showDialog(Strings.reloadNotice(), null, null,cmd);
 			pendingReload = false;
 		}
 		slots = new Slot[20];
@@ -246,7 +247,7 @@ public final class MenuScreen extends Screen {
 		leftCommand = new NetCommand(Strings.backLabel(), new CloseWindowAction(this));
 
 		Menu menu;
-		(menu = new Menu("1", 10, 1)).setBounds(0, Screen.screenHeight - Client.softKeyHeight - Client.lineHeight - 7,
+		(menu = new Menu("1", 10, 1)).setBounds(0, Screen.screenHeight - Client.softKeyHeight - Client.fontHeight - 7,
 				Screen.screenWidth - 1, 20);
 		// Rebuilt on each call with four commands in a fixed order: item pick, pick popup, clear,
 		// send name.
@@ -258,10 +259,10 @@ public final class MenuScreen extends Screen {
 
 		rightCommand = new NetCommand(Strings.menuLabel(), new OpenListAction(this));
 
-		add(o);
-		add(slotList);
+		addItem(o);
+		addItem(slotList);
 
-		setFocus(slotList);
+		focus(slotList);
 		needsRepaint = true;
 	}
 
@@ -285,6 +286,9 @@ public final class MenuScreen extends Screen {
 		saved = false;
 		int nonNullCount = 0;
 		entries = new MenuItemRow[size];
+		count = size;
+		labels = names;
+		values = levelValues;
 
 		for (int i = 0; i < levelNames.length; i++) {
 			names[i] = levelNames[i];
@@ -356,7 +360,7 @@ public final class MenuScreen extends Screen {
 			}
 
 			if (entries[i] != null) {
-				add(entries[i]);
+				addItem(entries[i]);
 			}
 		}
 
@@ -368,11 +372,11 @@ public final class MenuScreen extends Screen {
 			rightCommand = null;
 		}
 		leftCommand = new NetCommand(Strings.backLabel(), new ConfirmAction(this));
-		centerCommand = new NetCommand(Strings.resetLabel(), new ResetAction( this));
+		primaryCommand = new NetCommand(Strings.resetLabel(), new ResetAction( this));
 
 		if (nonNullCount > 1) {
 			if (completed) {
-				centerCommand.text = "";
+				primaryCommand.text = "";
 			}
 		}
 
@@ -389,10 +393,10 @@ public final class MenuScreen extends Screen {
 			countdown2.running = true;
 			countdown2.deadlineSeconds = millis;
 			countdown2.startMillis = System.currentTimeMillis();
-			add(countdown2);
+			addItem(countdown2);
 		}
 
-		setFocus(entries[0]);
+		focus(entries[0]);
 	}
 
 	/**
@@ -417,16 +421,16 @@ public final class MenuScreen extends Screen {
 	public final void loadSave(byte[] saveData, String opponent, boolean isHost) {
 		session = new CardTable(saveData);
 
-		session.setActive(true);
+		session.setTimerActive(true);
 		session.opponent = opponent;
 		currentKey = opponent;
 
 		if (playerName.equals(opponent)) {
 			replay = isHost;
-			session.waiting = replay;
+			session.firstTurn = replay;
 			session.startTimer(30L);
 		}
-		session.passed = true;
+		session.freeTurn = true;
 		session.finished = false;
 		session.timerX = selectedIndex;
 		session.timerY = selectedLevel;
@@ -439,13 +443,13 @@ public final class MenuScreen extends Screen {
 
 			for (int k = 0; k < screen.count; k++) {
 				if (screen.entries[k] != null)
-					screen.add(screen.entries[k]);
+					screen.addItem(screen.entries[k]);
 			}
 
 			if (table != null) {
-				table.waiting = screen.replay;
-				screen.add(table);
-				screen.setFocus(table);
+				table.firstTurn = screen.replay;
+				screen.addItem(table);
+				screen.focus(table);
 			}
 			// The back command receives both this screen and the table, so its action can act on
 			// the table after this method returns.
@@ -453,8 +457,8 @@ public final class MenuScreen extends Screen {
 
 			Menu menu;
 			(menu = new Menu("", 50, 0 )).editable = true;
-			menu.setBounds(0, Screen.screenHeight - Client.softKeyHeight - Client.lineHeight - 7, Screen.screenWidth - 1,
-					Client.lineHeight + 6);
+			menu.setBounds(0, Screen.screenHeight - Client.softKeyHeight - Client.fontHeight - 7, Screen.screenWidth - 1,
+					Client.fontHeight + 6);
 			menu.okCommand = new NetCommand(Strings.backLabel(), new SendAction(screen,
 					menu));
 			menu.optionCommand = new NetCommand(Strings.cancelLabel(), new PopupCancelListener(screen,
@@ -482,16 +486,16 @@ public final class MenuScreen extends Screen {
 				break;
 			}
 		}
-		session.passed = pass;
+		session.freeTurn = pass;
 		session.opponent = opponent;
 		getInstance().currentKey = opponent;
-		session.lastPatternSize = selection;
-		session.waiting = false;
+		session.lastTypeCount = selection;
+		session.firstTurn = false;
 		session.sent = false;
 
 		// A pass clears the selection on every row; otherwise only the matched row is deselected
 		// before the cards are dealt.
-		if (session.passed == true) {
+		if (session.freeTurn == true) {
 			session.finished = false;
 			for (int k = 0; k < getInstance().count; k++) {
 				entries[k].setSelected(false);
@@ -510,16 +514,16 @@ public final class MenuScreen extends Screen {
 	 * highlighted.
 	 */
 	public final void updateSelection(String label, String opponent, boolean pass) {
-		session.passed = pass;
+		session.freeTurn = pass;
 		session.opponent = opponent;
 		currentKey = opponent;
-		if (session.waiting == true) {
-			session.waiting = false;
+		if (session.firstTurn == true) {
+			session.firstTurn = false;
 		}
 
-		if (session.passed == true) {
+		if (session.freeTurn == true) {
 			session.finished = false;
-			session.lastPlayed = null;
+			session.tableCards = null;
 			session.previousCards = null;
 			for (int k = 0; k < count; k++) {
 				entries[k].setSelected(false);
@@ -549,7 +553,7 @@ public final class MenuScreen extends Screen {
 
 		if (slotIndex == slot && saveName.equals(levelName)) {
 			saved = false;
-			session.setActive(false);
+			session.setTimerActive(false);
 			dirty = false;
 			completed = false;
 			String[] entryNames = new String[4];
@@ -663,7 +667,7 @@ public final class MenuScreen extends Screen {
 			if (playerName.equals(localName)) {
 				NetCommand.sendLeaveRequest(saveName, localName, saved);
 				pendingSave = true;
-				Client.getInstance().closeDialog();
+				Client.getInstance().hideDialog();
 			} else {
 				Client.getInstance().dialogCommand = new NetCommand(Strings.okLabel(),
 						new ShowResultListener(this, entryNames, entryBalances));
@@ -677,15 +681,15 @@ public final class MenuScreen extends Screen {
 	 */
 	public final void showLevelInfo(String label, String opponent, boolean pass) {
 		session.opponent = opponent;
-		session.passed = pass;
+		session.freeTurn = pass;
 		getInstance().currentKey = opponent;
 
-		if (session.passed == true) {
+		if (session.freeTurn == true) {
 			session.finished = false;
-			session.lastPlayed = null;
+			session.tableCards = null;
 			session.previousCards = null;
 		}
-		if (playerName.equals(opponent) && pass && session.waiting == false)
+		if (playerName.equals(opponent) && pass && session.firstTurn == false)
 			session.startTimer(30L);
 
 		for (int k = 0; k < entries.length; k++) {
@@ -719,21 +723,21 @@ public final class MenuScreen extends Screen {
 		int mode = layoutMode;
 		MenuScreen s = screen;
 		if (mode == 0) {
-			s.remove(s.backButton);
-			s.add(s.backButton);
+			s.removeItem(s.backButton);
+			s.addItem(s.backButton);
 			s.optionButtonA.setPosition(s.baseX + 20, 2 * s.baseY + 16);
 			s.optionButtonB.setPosition(s.baseX + 20, 2 * s.baseY + 32);
 			s.backButton.setPosition(s.baseX, 2 * s.baseY + 48);
 		} else if (mode == 1) {
-			s.remove(s.optionButtonA);
-			s.remove(s.optionButtonB);
+			s.removeItem(s.optionButtonA);
+			s.removeItem(s.optionButtonB);
 			s.backButton.setPosition(s.baseX, 2 * s.baseY + 16);
 			s.optionButtonA.setPosition(s.baseX + 20, 2 * s.baseY + 32);
 			s.optionButtonB.setPosition(s.baseX + 20, 2 * s.baseY + 48);
 		}
-		s.add(s.optionButtonA);
-		s.add(s.optionButtonB);
-		s.setFocus(s.optionButtonA);
+		s.addItem(s.optionButtonA);
+		s.addItem(s.optionButtonB);
+		s.focus(s.optionButtonA);
 
 	}
 
@@ -751,6 +755,88 @@ public final class MenuScreen extends Screen {
 
 	static Menu getPopup() {
 		return popup;
+	}
+
+	public final void refresh() {
+		needsRepaint = true;
+	}
+
+	public final void clear() {
+		relayout(this);
+	}
+
+	public final void close() {
+		Client.getInstance().showScreen(this);
+	}
+
+	public final void loadTable(Slot[] tables) {
+		loadSlots(tables);
+	}
+
+	public final void showJoin(String table, int size, String[] names, long[] balances, long stake, int[] icons) {
+		loadLevels(size, names, balances, icons);
+	}
+
+	public final void setBetMoney(boolean accepted, long money) {
+		if (accepted) {
+			elapsed = money;
+			startTime = money;
+		}
+	}
+
+	public final void dealCards(int code, String table, byte[] hand, String first, boolean lowestFirst, byte value) {
+		loadSave(hand, first, lowestFirst);
+	}
+
+	public final void showMove(int code, String table, String player, int pattern, byte[] cards, String next, boolean newRound) {
+		applySave(player, pattern, cards, next, newRound);
+	}
+
+	public final void showIgnoreRequest(int code, String table, String player, String next, boolean newRound) {
+		updateSelection(player, next, newRound);
+	}
+
+	public final void showLeaveRequest(String table, String player, String next, boolean newRound) {
+		showLevelInfo(player, next, newRound);
+	}
+
+	/**
+	 * A player left a table that was not playing: their row goes.
+	 */
+	public final void showLeave(String player) {
+		for (int k = 0; entries != null && k < entries.length; k++) {
+			if (player.equals(entries[k].label)) {
+				entries[k].hide(true);
+			}
+		}
+		Client.getInstance().showNotice(player + Strings.playerOutText(), null, 1);
+	}
+
+	/**
+	 * This player has left the table: back to the table list.
+	 */
+	public final void showLeaveResult(String player, boolean ok) {
+		if (playerName.equals(player)) {
+			saveName = "";
+			NetCommand.sendInit();
+		}
+	}
+
+	public final void showFinish(int code, String table, int type, int count, String[] names, long[] won, long[] balances, int remaining,
+			String[] remainingNames) {
+		showResults(code, table, type, count, names, won, balances, remaining, remainingNames);
+	}
+
+	public final void showOrderWin(String name, int first, int second) {
+		Client.getInstance().showNotice(name + Strings.firstPlaceText(), null, 1);
+	}
+
+	public final void appendChat(String line) {
+		Client.getInstance().showNotice(line, null, 1);
+	}
+
+	public final void showWatch(String name, long money) {
+		Client.getInstance().showMessage(name + ": " + money + " huni");
 	}
 
 	/**

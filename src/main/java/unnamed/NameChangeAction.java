@@ -15,12 +15,12 @@ final class NameChangeAction implements Action {
         if ((data = this.nameField.inputField.getText().trim()).trim().equals("")) {
             return;
         }
-        Client.getClient().showScreen(this.nameField);
+        Client.getInstance().showScreen(this.nameField);
         MainMenu.pageText = data;
         MainMenu.serverText = (data.equals("") ? MainMenu.nameText : MainMenu.pageText);
-        ConnectionHelper.connect(data, "", "");
-        Client.getClient().updateView();
-        Client.getClient().showStatus(Strings.getMessage());
+        ConnectionHelper.connectTo(data);
+        Client.getInstance().refresh();
+        Client.getInstance().showStatus(Strings.getMessage());
     }
 
     public static void staticClinitSuperClone() {

@@ -20,6 +20,12 @@ public final class NetworkService {
     private static DataOutputStream output = null;
     public static InputStream input = null;
     public static CommandHandler handler = null;
+    /**
+     * Hears of the connection: onConnect once it is open, onError when both attempts fail and
+     * onDisconnect when it is lost while notifyOnClose is set.
+     */
+    public static CommandHandler listener = null;
+    public static boolean notifyOnClose = false;
     private static SocketConnection socket = null;
     public static boolean connected = false;
     public static boolean connecting = false;
@@ -73,6 +79,7 @@ public final class NetworkService {
     }
 
     public static void disconnect() {
+        notifyOnClose = false;
         reset();
     }
 
@@ -152,6 +159,8 @@ public final class NetworkService {
         output = null;
         input = null;
         handler = null;
+        listener = null;
+        notifyOnClose = false;
         socket = null;
         connected = false;
         connecting = false;

@@ -14,8 +14,8 @@ final class NoOpAction implements Action {
     NoOpAction(MenuScreen menuScreen) {
     }
 
-    public final void perform() {
-        AppDisplay.getInstance().popScreen();
+    public final void execute() {
+        Client.getInstance().popScreen();
     }
 
     public static void staticClinitSuperClone() {

@@ -23,8 +23,8 @@ final class OpenDirectoryAction implements Action
     public final void execute() {
         final Browser2 tab;
         // A locked tab shows a dialog naming the page id and stops.
-        if ((tab = Client.getClient().findTab(this.page.id)).locked) {
-            Client.showDialog(Strings.getErrorTitle(), new StringBuffer(String.valueOf(Strings.getFolderPrefix())).append(this.page.id).append(". ").append(Strings.getDoneText()).toString(), true);
+        if ((tab = Client.getInstance().findTab(this.page.id)).locked) {
+            Client.showAlert(Strings.getErrorTitle(), new StringBuffer(String.valueOf(Strings.getFolderPrefix())).append(this.page.id).append(". ").append(Strings.getDoneText()).toString(), true);
             return;
         }
         final String path;
@@ -32,7 +32,7 @@ final class OpenDirectoryAction implements Action
         if ((path = this.fileInfo.selectedName) == null || path.length() == 0 || path.endsWith("/") || path.equals("..")) {
             return;
         }
-        Client.refreshView();
+        Client.getInstance().refresh();
         int fileSize;
         // Any negative size aborts.
         if ((fileSize = Browser2.getFileSize(path)) < 0) {
@@ -45,7 +45,7 @@ final class OpenDirectoryAction implements Action
             return;
         }
         this.page.refresh();
-        Client.refreshView();
+        Client.getInstance().refresh();
     }
 
     public static void staticClinitSuperClone()

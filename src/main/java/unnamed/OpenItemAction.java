@@ -23,8 +23,8 @@ final class OpenItemAction implements Action
     
     public final void execute() {
         final Browser2 tab;
-        (tab = Client.getClient().findTab(this.item.name)).close();
-        Client.tabList.removeTab(tab);
+        (tab = Client.getInstance().findTab(this.item.name)).close();
+        Client.getInstance().showScreen(tab);
     }
 
     public static void staticClinitSuperClone()

@@ -17,14 +17,14 @@ final class OpenPanelAction implements Action {
         this.screen = screen2;
     }
 
-    public final void run() {
-        final Player player = AppUi.getInstance().player;
+    public final void execute() {
+        final Player player = Client.getInstance().player;
         final Screen nextScreen = player;
         player.setItems((String[]) null);
-        AppUi.getInstance().pushScreen(nextScreen);
-        AppUi.getInstance().setCurrentScreen(nextScreen);
+        Client.getInstance().pushScreen(nextScreen);
+        Client.getInstance().setCurrentScreen(nextScreen);
         nextScreen.setFocusIndex(-1);
-        AppUi.getInstance().showScreen(this.screen);
+        Client.getInstance().showScreen(this.screen);
     }
 
     public static void staticClinitSuperClone() {

@@ -20,12 +20,12 @@ final class PacketReader
     {
       while (NetworkService.isConnected())
       {
-        Packet packet = this.readResponse(NetworkService.input, NetworkService.headerSize());
+        Packet packet = this.readResponse(NetworkService.input, NetworkService.getMaxRetries());
         if (packet == null)
           break;
-        Integer key = new Integer(packet.getId());
-        if ((NetworkService.handler = (PacketHandler) NetworkService.handlers().get(key)) != null)
-          NetworkService.handler.handlePacket(packet);
+        Integer key = new Integer(packet.getSize());
+        if ((NetworkService.handler = (CommandHandler) NetworkService.getHandlers().get(key)) != null)
+          NetworkService.handler.dispatch(packet);
       }
     }
     catch (Exception exception1)
@@ -34,10 +34,10 @@ final class PacketReader
     try
     {
       if (NetworkService.notifyOnClose && NetworkService.handler != null)
-        NetworkService.handler.connectionClosed();
-      if (NetworkService.getConnection() == null)
+        NetworkService.handler.onDisconnect();
+      if (NetworkService.getSocket() == null)
         return;
-      NetworkService.close();
+      NetworkService.closeConnection();
     }
     catch (Exception exception2)
     {
@@ -91,7 +91,7 @@ final class PacketReader
     if (dataRead == -1)
       return null;
     byte[] data = received.toByteArray();
-    NetworkService.bytesReceived += headerSize + dataLength;
+    NetworkService.receivedCount += headerSize + dataLength;
     return new Packet(type, id, data);
   }
 

@@ -56,16 +56,16 @@ final class PacketSender implements Runnable
                     // The length field counts the two header ints and the payload but not itself:
                     // a 20-byte payload gives 28.
                     final byte[] array = intToBytes(length = 8 + buffer.getLength());
-                    NetworkService.getOutputStream().write(array, 0, 4);
+                    NetworkService.getOutput().write(array, 0, 4);
                     final byte[] array2 = intToBytes(packet.getKind());
-                    NetworkService.getOutputStream().write(array2, 0, 4);
+                    NetworkService.getOutput().write(array2, 0, 4);
                     final byte[] array3 = intToBytes(packet.getSize());
-                    NetworkService.getOutputStream().write(array3, 0, 4);
+                    NetworkService.getOutput().write(array3, 0, 4);
                     // length - 8 is exactly the buffer length.
-                    NetworkService.getOutputStream().write(buffer.getBytes(), 0, length - 8);
+                    NetworkService.getOutput().write(buffer.toByteArray(), 0, length - 8);
                     // Adds the 4-byte length field as well, so the 20-byte example counts 32.
-                    NetworkService.bytesSent += length + 4;
-                    NetworkService.getOutputStream().flush();
+                    NetworkService.sentCount += length + 4;
+                    NetworkService.getOutput().flush();
                     // Send at most one packet per 100 ms
                     final long n;
                     // Example: a write that took 30 ms sleeps 70 ms more; one that took 100 ms or
@@ -83,8 +83,8 @@ final class PacketSender implements Runnable
             }
             catch (Exception ex2) {}
         }
-        if (NetworkService.running && NetworkService.session != null) {
-            NetworkService.session.close();
+        if (NetworkService.notifyOnClose && NetworkService.listener != null) {
+            NetworkService.listener.onDisconnect();
         }
     }
 

@@ -24,7 +24,7 @@ final class ReadFileTask implements Runnable
         // The storage key is "F_" followed by the name. A null result shows an error and saves
         // nothing.
         if ((fileBytes = Client.readFileBytes(new StringBuffer("F_").append(instance.selectedName).toString())) == null) {
-            Client.getClient().showMessage("Error in reading file. ");
+            Client.getInstance().showMessage("Error in reading file. ");
             return;
         }
         this.page.saveFile(instance.selectedName, fileBytes);

@@ -15,7 +15,7 @@ final class RefreshAction2 implements Action
     }
     
     public final void execute() {
-        Client.getClient().refresh();
+        Client.getInstance().refresh();
     }
 
     public static void staticClinitSuperClone()

@@ -17,7 +17,7 @@ final class RefreshAction3 implements Action {
         this.screen = screen2;
     }
 
-    public final void run() {
+    public final void execute() {
         this.screen.buildSettings();
     }
 

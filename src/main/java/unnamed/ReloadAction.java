@@ -15,7 +15,7 @@ final class ReloadAction implements Action
     }
     
     public final void execute() {
-        Client.getClient().reload();
+        Client.getInstance().reload();
     }
 
     public static void staticClinitSuperClone()

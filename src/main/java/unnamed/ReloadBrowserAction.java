@@ -10,7 +10,7 @@ final class ReloadBrowserAction implements Action {
     }
 
     public final void execute() {
-        Client.getClient().hideDialog();
+        Client.getInstance().hideDialog();
         this.browser.reload();
     }
 

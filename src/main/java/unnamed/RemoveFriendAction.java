@@ -20,7 +20,7 @@ final class RemoveFriendAction implements Action {
         this.friendScreen = friendScreen;
     }
 
-    public final void perform() {
+    public final void execute() {
         friendScreen.removeFriend();
     }
 

@@ -20,7 +20,7 @@ final class RemoveItemAction implements Action
     
     public final void execute() {
         ConnectionHelper.removeFriend(this.item.name);
-        Client.getClient().showMessage(Strings.getDoneText());
+        Client.getInstance().showMessage(Strings.getDoneText());
     }
 
     public static void staticClinitSuperClone()

@@ -14,7 +14,7 @@ final class ResetFlagAction implements Action {
     ResetFlagAction(MenuScreen menuScreen) {
     }
 
-    public final void perform() {
+    public final void execute() {
         MenuScreen.mode = 0;
         NetCommand.sendInit();
     }

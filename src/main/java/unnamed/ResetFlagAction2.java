@@ -1,5 +1,5 @@
 /*
- * The settings screen's hide soft key. Running it only sets MidpCanvas.isPlaying to false, and the
+ * The settings screen's hide soft key. Running it only sets SoundPlayer.isPlaying to false, and the
  * screen argument is not kept.
  */
 package unnamed;
@@ -15,8 +15,8 @@ final class ResetFlagAction2 implements Action {
     ResetFlagAction2(final SettingsScreen settingsScreen) {
     }
 
-    public final void run() {
-        MidpCanvas.isPlaying = false;
+    public final void execute() {
+        SoundPlayer.isPlaying = false;
     }
 
     public static void staticClinitSuperClone() {

@@ -20,8 +20,8 @@ final class ReturnAction implements Action {
         this.menuScreen = menuScreen;
     }
 
-    public final void perform() {
-        AppDisplay.getInstance().returnTo(this.menuScreen);
+    public final void execute() {
+        Client.getInstance().showScreen(this.menuScreen);
     }
 
     public static void staticClinitSuperClone() {

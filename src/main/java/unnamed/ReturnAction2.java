@@ -10,8 +10,8 @@ final class ReturnAction2 implements Action {
     }
 
     public final void execute() {
-        Client.getClient().hideDialog();
-        this.browser.goBack();
+        Client.getInstance().hideDialog();
+        this.browser.open();
     }
 
     public static void staticClinitSuperClone() {

@@ -17,9 +17,9 @@ final class ReturnToScreenAction implements Action {
         this.screen = screen;
     }
 
-    public final void run() {
-        AppUi.getInstance().showScreen(this.screen);
-        AppUi.getInstance().goBack();
+    public final void execute() {
+        Client.getInstance().showScreen(this.screen);
+        Client.getInstance().goBack();
     }
 
     public static void staticClinitSuperClone() {

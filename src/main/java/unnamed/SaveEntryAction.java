@@ -23,24 +23,24 @@ final class SaveEntryAction implements Action {
         this.screen = screen;
     }
 
-    public final void run() {
+    public final void execute() {
         // The name is trimmed and lowercased before any check or send. Example: " Bob " becomes
         // "bob".
         final String name = this.nameField.getText().trim().toLowerCase();
         String server = this.serverField.getText().trim();
         if (name.equals("")) {
-            this.screen.setFocus(this.nameField);
+            this.screen.focus(this.nameField);
             return;
         }
         if (server.equals("")) {
-            this.screen.setFocus(this.serverField);
+            this.screen.focus(this.serverField);
             return;
         }
         // use the existing group's spelling when the name matches ignoring case
-        final FieldList fieldList = AppUi.getInstance().profile.fieldStore.getFieldList();
+        final FieldList fieldList = Client.getInstance().friends;
         String title = null;
-        for (int i = fieldList.entries.size() - 1; i >= 0; --i) {
-            final MenuGroup menuGroup = (MenuGroup) fieldList.entries.elementAt(i);
+        for (int i = fieldList.groups.size() - 1; i >= 0; --i) {
+            final MenuGroup menuGroup = (MenuGroup) fieldList.groups.elementAt(i);
             if (menuGroup.getTitle().toLowerCase().equals(server.toLowerCase())) {
                 title = menuGroup.getTitle();
                 break;
@@ -49,22 +49,22 @@ final class SaveEntryAction implements Action {
         if (title != null) {
             server = title;
         }
-        final FieldList groups = AppUi.getInstance().profile.fieldStore.getFieldList();
+        final FieldList groups = Client.getInstance().friends;
         boolean exists = false;
         // The label lets the first match end both loops. Groups and their items are scanned from
         // the end, and names are compared with equals against the lowercased name.
         search:
-        for (int i = groups.entries.size() - 1; i >= 0; --i) {
-            final MenuGroup group = (MenuGroup) groups.entries.elementAt(i);
+        for (int i = groups.groups.size() - 1; i >= 0; --i) {
+            final MenuGroup group = (MenuGroup) groups.groups.elementAt(i);
             for (int j = group.items.size() - 1; j >= 0; --j) {
-                if (((ServerEntry) group.items.elementAt(j)).getName().equals(name)) {
+                if (((k) group.items.elementAt(j)).getName().equals(name)) {
                     exists = true;
                     break search;
                 }
             }
         }
         if (exists) {
-            AppUi.getInstance().showMessage(Strings.getAlreadyExistsMessage());
+            Client.getInstance().showMessage(Strings.getAlreadyExistsMessage());
             return;
         }
         // Fields go out name first, then server.
@@ -73,8 +73,8 @@ final class SaveEntryAction implements Action {
         DataCodec.writeString(server, packet);
         NetworkService.send(packet);
         // Shows the form's screen, then makes the root screen current.
-        AppUi.getInstance().showScreen(this.screen);
-        AppUi.getInstance().setCurrentScreen(AppUi.rootScreen);
+        Client.getInstance().showScreen(this.screen);
+        Client.getInstance().setCurrentScreen(Client.rootScreen);
     }
 
     public static void staticClinitSuperClone() {

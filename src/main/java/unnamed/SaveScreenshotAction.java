@@ -21,8 +21,8 @@ final class SaveScreenshotAction implements Action
         final byte[] capture;
         // With no capture, the client reloads and shows the no-screenshot message instead.
         if ((capture = Screenshot.getInstance().capture()) == null) {
-            Client.getClient().reload();
-            Client.getClient().showMessage(Strings.getNoScreenshotText());
+            Client.getInstance().reload();
+            Client.getInstance().showMessage(Strings.getNoScreenshotText());
             return;
         }
         final ImageConverter imageConverter;

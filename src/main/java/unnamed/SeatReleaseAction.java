@@ -10,8 +10,8 @@ final class SeatReleaseAction implements Action {
     }
 
     public final void execute() {
-        Client.getClient().showScreen(this.seat);
-        Client.getClient().updateView();
+        Client.getInstance().showScreen(this.seat);
+        Client.getInstance().refresh();
     }
 
     public static void staticClinitSuperClone() {

@@ -20,8 +20,8 @@ final class SelectAction implements Action {
         this.loginScreen = loginScreen;
     }
 
-    public final void perform() {
-        AppDisplay.getInstance().openMenu(this.loginScreen.commandMenu, 0);
+    public final void execute() {
+        Client.getInstance().showScreen(this.loginScreen.commandMenu, 0);
     }
 
     public static void staticClinitSuperClone() {

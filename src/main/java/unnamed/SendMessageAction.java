@@ -22,7 +22,7 @@ final class SendMessageAction implements Action {
         this.screen = screen;
     }
 
-    public final void run() {
+    public final void execute() {
         final String message = this.input.getText().trim();
         // Input that is empty or only whitespace sends nothing and leaves the screens unchanged.
         if (message.equals("")) {
@@ -33,8 +33,8 @@ final class SendMessageAction implements Action {
         DataCodec.writeString(name, packet);
         DataCodec.writeString(message, packet);
         NetworkService.send(packet);
-        AppUi.getInstance().showScreen(this.screen);
-        AppUi.getInstance().goBack();
+        Client.getInstance().showScreen(this.screen);
+        Client.getInstance().goBack();
     }
 
     public static void staticClinitSuperClone() {

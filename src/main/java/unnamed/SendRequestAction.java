@@ -26,7 +26,7 @@ final class SendRequestAction implements Action
         DataCodec.writeInt(0, packet);
         // Only the buffer bytes are passed on, so the Packet's two header values of 0 are not
         // written here.
-        ConnectionHelper.sendBytes(packet.getBuffer().getBytes());
+        ConnectionHelper.send(packet.getBuffer().toByteArray());
     }
 
     public static void staticClinitSuperClone()

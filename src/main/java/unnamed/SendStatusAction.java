@@ -33,7 +33,7 @@ final class SendStatusAction implements Action
         NetworkService.send(packet);
         // The sent line is added before close and refresh so that the refreshed menu shows it.
         this.page.menu.addItem(MainMenu.serverText, Strings.getSentText(), 0);
-        Client.getClient().close();
+        Client.getInstance().close();
         this.page.menu.refresh();
     }
 

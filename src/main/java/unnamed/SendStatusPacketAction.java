@@ -27,15 +27,15 @@ final class SendStatusPacketAction implements Action
         // and rank and count get the selected indexes.
         Player.setServer(this.player, Player.getNameField(this.player).getText());
         Player.setPassword(this.player, Player.getServerField(this.player).getText());
-        Player.setRank(this.player, Player.getRankField(this.player).index);
-        Player.setCount(this.player, Player.getCountField(this.player).index);
+        Player.setRank(this.player, Player.getRankField(this.player).selectedIndex);
+        Player.setCount(this.player, Player.getCountField(this.player).selectedIndex);
         final String server = this.player.server;
         final String text = this.player.passwordField.getText();
         final String text2 = Player.getNameField(this.player).getText();
         // The count field's index written as a decimal string.
-        final String text3 = new StringBuffer(String.valueOf(Player.getCountField(this.player).index)).toString();
+        final String text3 = new StringBuffer(String.valueOf(Player.getCountField(this.player).selectedIndex)).toString();
         final int n = this.player.count;
-        final int n2 = Player.getRankField(this.player).index;
+        final int n2 = Player.getRankField(this.player).selectedIndex;
         final String s5 = "";
         final int n3 = n2;
         final int n4 = n;

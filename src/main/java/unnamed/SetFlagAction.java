@@ -14,7 +14,7 @@ final class SetFlagAction implements Action {
     SetFlagAction(MenuScreen menuScreen) {
     }
 
-    public final void perform() {
+    public final void execute() {
         MenuScreen.mode = 1;
         NetCommand.sendInit();
     }

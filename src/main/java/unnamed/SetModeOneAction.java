@@ -17,7 +17,7 @@ final class SetModeOneAction implements Action {
         this.menuScreen = menuScreen;
     }
 
-    public final void perform() {
+    public final void execute() {
         // frame is static and shared, so this also changes the value other code reads later.
         MenuScreen.frame = 1;
         MenuScreen.arrangeButtons(this.menuScreen, MenuScreen.frame);

@@ -16,8 +16,8 @@ import javax.microedition.lcdui.Image;
 import calrarel.CalraRel;
 
 public final class SettingsScreen extends Screen {
-    Button connectButton;
-    private Button backButton;
+    Button2 connectButton;
+    private Button2 backButton;
     private Vector menuItems;
     Callback menuModel;
     public static Image logoImage;
@@ -49,13 +49,13 @@ public final class SettingsScreen extends Screen {
         // Example: with height 200 and width 240, buttonY is 95 and both 100-pixel buttons sit at
         // x 70. The back button is placed one line height plus 10 pixels lower.
         this.buttonY = (Screen.screenHeight >> 1) - 5;
-        this.connectButton = new Button(Strings.getConnectLabel(), (Screen.screenWidth >> 1) - 50, this.buttonY, 100, AppUi.lineHeight + 6);
+        this.connectButton = new Button2(Strings.getConnectLabel(), (Screen.screenWidth >> 1) - 50, this.buttonY, 100, Client.fontHeight + 6);
         this.connectButton.setAction(new ShowHistoryAction(this));
-        this.backButton = new Button(Strings.getBackButtonLabel(), (Screen.screenWidth >> 1) - 50, this.buttonY + AppUi.lineHeight + 10, 100, AppUi.lineHeight + 6);
+        this.backButton = new Button2(Strings.getBackButtonLabel(), (Screen.screenWidth >> 1) - 50, this.buttonY + Client.fontHeight + 10, 100, Client.fontHeight + 6);
         this.backButton.setAction(new OpenPanelAction(this));
         this.addItem(this.connectButton);
         this.addItem(this.backButton);
-        this.setFocus(this.connectButton);
+        this.focus(this.connectButton);
         this.menuItems = new Vector();
         // Menu order matters: the first entry rebuilds settings through buildSettings, and the
         // second shows the four-item choice list.
@@ -88,8 +88,8 @@ public final class SettingsScreen extends Screen {
                 inputScreen.inputField.setText("203.0.113.41:11886");
                 inputScreen.inputField.setInputMode(1);
                 inputScreen.setLeftCommand(new ConnectAction(this, inputScreen));
-                AppUi.getInstance().pushScreen(inputScreen);
-                AppUi.getInstance().refreshDisplay();
+                Client.getInstance().pushScreen(inputScreen);
+                Client.getInstance().refresh();
             }
         }
         // Normal key handling still runs after the counting.
@@ -114,48 +114,48 @@ public final class SettingsScreen extends Screen {
         final Screen settingsScreen = new Screen();
         settingsScreen.title = Strings.getMenuTitle();
 
-        // Example: displayHeight 320 gives 290, which is capped to 180, and listX becomes
+        // Example: screenWidth 320 gives 290, which is capped to 180, and listX becomes
         // (320-180)>>1 = 70 because subtraction binds before the shift. A value of 120 stays 120,
         // and anything below 100 becomes 100.
-        int listWidth = MidpCanvas.displayHeight - 30;
+        int listWidth = SoundPlayer.screenWidth - 30;
         if (listWidth > 150) {
             listWidth = 180;
         }
         if (listWidth < 100) {
             listWidth = 100;
         }
-        final int listX = MidpCanvas.displayHeight - listWidth >> 1;
+        final int listX = SoundPlayer.screenWidth - listWidth >> 1;
 
         // each row is placed one pixel below the previous one
-        final BaseItem themeLabel = new TextItem(Strings.getTitleLabelOne(), listX, 10, AppUi.lineHeight);
+        final BaseItem themeLabel = new TextItem(Strings.getTitleLabelOne(), listX, 10, Client.fontHeight);
         int y = 10 + (1 + themeLabel.height);
-        final Choice themeChoice = new Choice(new String[]{Strings.getOptionOne(), Strings.getOptionTwo(), Strings.getOptionThree(), Strings.getOptionFour()}, listX, y, listWidth, AppUi.lineHeight + 6);
+        final Choice themeChoice = new Choice(new String[]{Strings.getOptionOne(), Strings.getOptionTwo(), Strings.getOptionThree(), Strings.getOptionFour()}, listX, y, listWidth, Client.fontHeight + 6);
         y += 1 + themeChoice.height;
-        final TextItem languageLabel = new TextItem(Strings.getLabelTwo(), listX, y, AppUi.lineHeight);
+        final TextItem languageLabel = new TextItem(Strings.getLabelTwo(), listX, y, Client.fontHeight);
         y += 1 + themeLabel.height;
-        final Choice languageChoice = new Choice(new String[]{"English", "Tieng Viet khong dau", "Ti\u1ebfng Vi\u1ec7t c\u00f3 d\u1ea5u"}, listX, y, listWidth, AppUi.lineHeight + 6);
+        final Choice languageChoice = new Choice(new String[]{"English", "Tieng Viet khong dau", "Ti\u1ebfng Vi\u1ec7t c\u00f3 d\u1ea5u"}, listX, y, listWidth, Client.fontHeight + 6);
         y += 1 + languageChoice.height;
-        final TextItem caretLabel = new TextItem(Strings.getLabelThree(), listX, y, AppUi.lineHeight);
+        final TextItem caretLabel = new TextItem(Strings.getLabelThree(), listX, y, Client.fontHeight);
         y += 1 + themeLabel.height;
-        final Choice caretChoice = new Choice(new String[]{"1", "2", "3", "4", "5", "6", "7"}, listX, y, listWidth, AppUi.lineHeight + 6);
+        final Choice caretChoice = new Choice(new String[]{"1", "2", "3", "4", "5", "6", "7"}, listX, y, listWidth, Client.fontHeight + 6);
         // Choices are preset from the current global values, so the form opens showing the
         // settings already in force.
         caretChoice.selectedIndex = Menu.caretPosition;
         y += 1 + languageChoice.height;
         caretChoice.changeAction = new CaretSetter(this, caretChoice);
-        final TextItem soundLabel = new TextItem(Strings.getLabelFour(), listX, y, AppUi.lineHeight);
+        final TextItem soundLabel = new TextItem(Strings.getLabelFour(), listX, y, Client.fontHeight);
         y += 1 + themeLabel.height;
-        final Choice soundChoice = new Choice(new String[]{Strings.getYesLabel(), Strings.getNoLabel()}, listX, y, listWidth, AppUi.lineHeight + 6);
-        soundChoice.selectedIndex = AppUi.soundEnabled ? 1 : 0;
+        final Choice soundChoice = new Choice(new String[]{Strings.getYesLabel(), Strings.getNoLabel()}, listX, y, listWidth, Client.fontHeight + 6);
+        soundChoice.selectedIndex = Client.soundEnabled ? 0 : 1;
         y += 1 + languageChoice.height;
         soundChoice.changeAction = new ToggleSoundAction(this, soundChoice);
-        languageChoice.selectedIndex = Strings.defaultLanguageIndex;
-        final BaseItem vibrationLabel = new TextItem(Strings.getVibrationLabel(), listX, y, AppUi.lineHeight);
+        languageChoice.selectedIndex = Strings.language;
+        final BaseItem vibrationLabel = new TextItem(Strings.getVibrationLabel(), listX, y, Client.fontHeight);
         y += 1 + vibrationLabel.height;
-        final Choice vibrationChoice = new Choice(new String[]{Strings.getYesLabel(), Strings.getNoLabel()}, listX, y, listWidth, AppUi.lineHeight + 6);
-        vibrationChoice.selectedIndex = AppUi.vibrationEnabled ? 0 : 1;
+        final Choice vibrationChoice = new Choice(new String[]{Strings.getYesLabel(), Strings.getNoLabel()}, listX, y, listWidth, Client.fontHeight + 6);
+        vibrationChoice.selectedIndex = Client.vibrationEnabled ? 0 : 1;
         vibrationChoice.changeAction = new ToggleVibrationAction(this, vibrationChoice);
-        languageChoice.selectedIndex = Strings.defaultLanguageIndex;
+        languageChoice.selectedIndex = Strings.language;
         themeChoice.selectedIndex = ColorPalette.index;
         settingsScreen.addItem(themeLabel);
         settingsScreen.addItem(themeChoice);
@@ -167,14 +167,14 @@ public final class SettingsScreen extends Screen {
         settingsScreen.addItem(soundChoice);
         settingsScreen.addItem(vibrationLabel);
         settingsScreen.addItem(vibrationChoice);
-        settingsScreen.setFocus(themeChoice);
+        settingsScreen.focus(themeChoice);
         themeChoice.changeAction = new ThemeChangeAction(this, themeChoice);
         // Save builds ApplySettingsAction from languageChoice and this new form. The theme, caret,
         // sound and vibration choices apply through their own change actions instead.
-        settingsScreen.confirmCommand = new NetCommand(Strings.getSaveLabel(), new ApplySettingsAction(this, languageChoice, settingsScreen));
-        AppUi.getInstance().pushScreen(settingsScreen);
+        settingsScreen.primaryCommand = new NetCommand(Strings.getSaveLabel(), new ApplyLanguageAction(this, languageChoice, settingsScreen));
+        Client.getInstance().pushScreen(settingsScreen);
         settingsScreen.setFocusIndex(-1);
-        AppUi.getInstance().refreshDisplay();
+        Client.getInstance().refresh();
     }
 
     public static void staticClinitSuperClone() {

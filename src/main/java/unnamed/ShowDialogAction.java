@@ -19,7 +19,7 @@ final class ShowDialogAction implements Action
     }
     
     public final void execute() {
-        Client.getClient().showDialog(Strings.getMenuLabel(), new ExitAction(this));
+        Client.getInstance().showDialog(Strings.getMenuLabel(), new ExitAction(this));
     }
 
     public static void staticClinitSuperClone()

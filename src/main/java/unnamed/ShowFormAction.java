@@ -19,7 +19,7 @@ final class ShowFormAction implements Action {
         this.friendScreen = friendScreen;
     }
 
-    public final void perform() {
+    public final void execute() {
         friendScreen.showForm();
     }
 

@@ -17,11 +17,11 @@ final class ShowHistoryAction implements Action {
         this.screen = screen2;
     }
 
-    public final void run() {
-        AppUi.getInstance().pushScreen(AppUi.getInstance().historyScreen);
-        AppUi.getInstance().setCurrentScreen(AppUi.getInstance().historyScreen);
-        AppUi.getInstance().historyScreen.setFocusIndex(-1);
-        AppUi.getInstance().showScreen(this.screen);
+    public final void execute() {
+        Client.getInstance().pushScreen(Client.getInstance().historyScreen);
+        Client.getInstance().setCurrentScreen(Client.getInstance().historyScreen);
+        Client.getInstance().historyScreen.setFocusIndex(-1);
+        Client.getInstance().showScreen(this.screen);
     }
 
     public static void staticClinitSuperClone() {

@@ -17,8 +17,8 @@ final class ShowListAction implements Action {
         this.screen = screen2;
     }
 
-    public final void run() {
-        AppUi.getInstance().showCallbackMenu(this.screen.menuModel, 0);
+    public final void execute() {
+        Client.getInstance().showScreen(this.screen.menuModel, 0);
     }
 
     public static void staticClinitSuperClone() {

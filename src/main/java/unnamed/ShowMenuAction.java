@@ -15,8 +15,8 @@ final class ShowMenuAction implements Action {
     ShowMenuAction(final SettingsScreen settingsScreen) {
     }
 
-    public final void run() {
-        AppUi.getInstance().showChoices(new String[]{Strings.getMenuItemOne(), Strings.getMenuItemTwo(), Strings.getMenuItemThree(), Strings.getMenuItemFour()});
+    public final void execute() {
+        Client.getInstance().showChoices(new String[]{Strings.getMenuItemOne(), Strings.getMenuItemTwo(), Strings.getMenuItemThree(), Strings.getMenuItemFour()});
     }
 
     public static void staticClinitSuperClone() {

@@ -23,8 +23,8 @@ final class StartChatAction implements Action
     
     public final void execute() {
         // Reusing the existing tab stops a second tab being opened for the same name.
-        if (Client.getClient().hasTab(this.item.name)) {
-            Client.getClient().selectTab(this.item.name);
+        if (Client.getInstance().hasTab(this.item.name)) {
+            Client.getInstance().selectTab(this.item.name);
             return;
         }
         Browser2 tab;
@@ -37,14 +37,14 @@ final class StartChatAction implements Action
         else {
             tab = new Browser2(this.item.name, this.session.secure, false, this.item.ids);
             tab.nick = (this.item.nick.equals("") ? this.item.name : this.item.nick);
-            final ServerEntry entry;
+            final k entry;
             if ((entry = this.item.entry) != null) {
                 tab.setLevel(Integer.toString(entry.level));
             }
         }
-        Client.getClient().addTab(tab);
+        Client.getInstance().addTab(tab);
         // Selected by tab.id, which is only known once the tab exists.
-        Client.getClient().selectTab(tab.id);
+        Client.getInstance().selectTab(tab.id);
     }
 
     public static void staticClinitSuperClone()

@@ -26,7 +26,7 @@ final class StoreDataTask
   public final void execute()
   {
     Client localClient;
-    (localClient = Client.getInstance()).dismissDialog();
+    (localClient = Client.getInstance()).hideDialog();
     if (this.name != null)
       Browser2.storeFile(this.name, this.data, this.extension);
   }

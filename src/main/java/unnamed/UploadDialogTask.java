@@ -25,8 +25,8 @@ final class UploadDialogTask
 
   public final void execute()
   {
-    Client.getInstance().dismissDialog();
-    Client.getInstance().showDialog(Strings.fileOptionsTitle(), new NetCommand(Strings.saveText(), new LoadFormTask(this, this.name, this.payload, this.extension)), new NetCommand(Strings.sendText(), new OpenSendScreenTask(this, this.name, this.payload, this.extension)), new NetCommand(Strings.openText(), new SendTask(this, this.payload, this.extension, this.name)));
+    Client.getInstance().hideDialog();
+    Client.getInstance().showDialog(Strings.fileOptionsTitle(), new NetCommand(Strings.getSaveLabel(), new LoadFormTask(this, this.name, this.payload, this.extension)), new NetCommand(Strings.sendText(), new OpenSendScreenTask(this, this.name, this.payload, this.extension)), new NetCommand(Strings.getOpenLabel(), new SendTask(this, this.payload, this.extension, this.name)));
   }
 
   public static void staticClinitSuperClone()

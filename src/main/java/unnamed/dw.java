@@ -46,13 +46,13 @@ final class dw implements Runnable {
             connection.send(message);
 
             if (this.onSuccess == null) {
-                Client.getInstance().showInfo(Strings.smsSent());
+                Client.getInstance().showMessage(Strings.smsSent());
                 return;
             }
             this.onSuccess.execute();
         } catch (Exception e) {
             if (this.onError == null) {
-                Client.getInstance().showInfo(Strings.smsFailed());
+                Client.getInstance().showMessage(Strings.smsFailed());
                 return;
             }
             this.onError.execute();

@@ -31,7 +31,7 @@ final class eg implements Action {
                 if (i == j + 1) {
                     MenuScreen.ready = true;
                     this.listener.screen.title =
-                        this.listener.screen.slots[j].id;
+                        this.listener.screen.slots[j].name;
                     NetCommand.sendSeatRequest(MenuScreen.mode, this.listener.screen.title);
                     break;
                 }
@@ -39,11 +39,11 @@ final class eg implements Action {
             }
 
             if (!MenuScreen.ready) {
-                Client.getInstance().showAlert(Strings.invalidChoice() + " " + this.key.getText(), null, 1);
+                Client.getInstance().showNotice(Strings.invalidChoice() + " " + this.key.getText(), null, 1);
             }
         }
-        this.listener.screen.remove(this.key);
-        this.listener.screen.show(MenuScreen.getSlotList(this.listener.screen));
+        this.listener.screen.removeItem(this.key);
+        this.listener.screen.focus(MenuScreen.getSlotList(this.listener.screen));
         this.key.setText("1");
     }
 

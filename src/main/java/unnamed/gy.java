@@ -7,13 +7,13 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class gy
-implements hn {
-    gy(jn player) {
+implements Action {
+    gy(Player player) {
     }
 
-    public final void run() {
-        hv.disconnect();
-        bt.getInstance().logout();
+    public final void execute() {
+        NetworkService.disconnect();
+        Client.getInstance().dismiss();
     }
 
     public static void staticClinitSuperClone() {

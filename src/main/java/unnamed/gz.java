@@ -6,12 +6,12 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class gz
-implements hn {
-    gz(jn player) {
+implements Action {
+    gz(Player player) {
         owner = player;
     }
 
-    public final void run() {
+    public final void execute() {
         owner.disconnect();
     }
 
@@ -25,5 +25,5 @@ implements hn {
     public static void staticSuperCleaningRoutine() {
     }
 
-    private jn owner;
+    private Player owner;
 }

@@ -13,16 +13,16 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 public final class ha
-extends ht {
+extends CommandHandler {
     private ha() {
     }
 
     // Decodes a server packet by its code and forwards the result to the handler.
-    public final void handlePacket(gx packet, int code) {
+    public final void handlePacket(Packet packet, int code) {
         // Codes with no case fall out of the switch and are ignored.
         switch (code) {
             case 1009: {
-                String name = ea.readString(packet);
+                String name = DataCodec.readString(packet);
                 handler.removeEntry(name);
                 return;
             }
@@ -30,15 +30,15 @@ extends ht {
                 int value;
                 // When this flag is false, the one string that follows is passed to showError
                 // instead of building an entry.
-                byte hasDetails = (byte)(ea.readBoolean(packet) ? 1 : 0);
-                String name = ea.readString(packet);
+                byte hasDetails = (byte)(DataCodec.readBoolean(packet) ? 1 : 0);
+                String name = DataCodec.readString(packet);
                 if (hasDetails != 0) {
                     // Wire order is detail, value, label, extraValue, which differs from the order
                     // of addEntry's parameters.
-                    String detail = ea.readString(packet);
-                    value = ea.readInt(packet);
-                    String label = ea.readString(packet);
-                    int extraValue = ea.readInt(packet);
+                    String detail = DataCodec.readString(packet);
+                    value = DataCodec.readInt(packet);
+                    String label = DataCodec.readString(packet);
+                    int extraValue = DataCodec.readInt(packet);
                     handler.addEntry(name, value, label, detail, extraValue);
                     return;
                 }
@@ -49,14 +49,14 @@ extends ht {
                 int i;
                 // Debug output of the packet's total byte length.
                 CalraRel.out.println(new StringBuffer().append("ONLINE LIST SIZE ").append(packet.getBuffer().toByteArray().length).toString());
-                Vector vector = new Vector<ea>();
+                Vector vector = new Vector<DataCodec>();
                 // This count is not validated; a zero or negative value yields an empty list.
-                int count = ea.readInt(packet);
+                int count = DataCodec.readInt(packet);
                 for (i = 0; i < count; ++i) {
                     // Each record is a kind byte, a name string, a one-byte id count, then that
                     // many ints.
                     byte kind = packet.getBuffer().readByte();
-                    String name = ea.readString(packet);
+                    String name = DataCodec.readString(packet);
                     int idCount = packet.getBuffer().readByte();
                     // A bad id count abandons the whole list, including records already decoded,
                     // because setPlayers is never reached.
@@ -65,9 +65,9 @@ extends ht {
                     }
                     int[] ids = new int[idCount];
                     for (int j = 0; j < ids.length; ++j) {
-                        ids[j] = ea.readInt(packet);
+                        ids[j] = DataCodec.readInt(packet);
                     }
-                    vector.addElement(new ea(kind, name, ids));
+                    vector.addElement(new DataCodec(kind, name, ids));
                 }
                 handler.setPlayers(vector);
                 return;
@@ -76,18 +76,18 @@ extends ht {
                 int i;
                 // The code parameter is reused to hold this int, so it no longer holds the packet
                 // code from here on.
-                code = ea.readInt(packet);
-                String name = ea.readString(packet);
-                String message = ea.readString(packet);
+                code = DataCodec.readInt(packet);
+                String name = DataCodec.readString(packet);
+                String message = DataCodec.readString(packet);
                 int idCount = packet.getBuffer().readByte();
                 if (!isValidLength(packet, idCount)) {
                     return;
                 }
                 int[] ids = new int[idCount];
                 for (i = 0; i < ids.length; ++i) {
-                    ids[i] = ea.readInt(packet);
+                    ids[i] = DataCodec.readInt(packet);
                 }
-                int position = ea.readInt(packet);
+                int position = DataCodec.readInt(packet);
                 // Nick and info are empty, kind and category are zero, and position fills the
                 // index slot.
                 k entry = new k(name, "", 0, "", ids, 0, position);
@@ -95,57 +95,57 @@ extends ht {
                 // single bytes, then rating and game count ints, the same layout as the second
                 // pass of case 1026.
                 entry.presence = packet.getBuffer().readByte();
-                entry.statusText = ea.readString(packet);
-                entry.score = ea.readInt(packet);
-                entry.level = ea.readInt(packet);
+                entry.statusText = DataCodec.readString(packet);
+                entry.score = DataCodec.readInt(packet);
+                entry.level = DataCodec.readInt(packet);
                 entry.gender = packet.getBuffer().readByte();
                 entry.age = packet.getBuffer().readByte();
                 entry.region = packet.getBuffer().readByte();
                 entry.visibility = packet.getBuffer().readByte();
-                entry.rating = ea.readInt(packet);
-                entry.gameCount = ea.readInt(packet);
+                entry.rating = DataCodec.readInt(packet);
+                entry.gameCount = DataCodec.readInt(packet);
                 handler.updateEntry(code, entry, message);
                 return;
             }
             case 1020: {
                 // The code parameter is reused here too; the int goes to setValue along with the
                 // name.
-                code = ea.readInt(packet);
-                String name = ea.readString(packet);
+                code = DataCodec.readInt(packet);
+                String name = DataCodec.readString(packet);
                 handler.setValue(name, code);
                 return;
             }
             case 1021: {
-                code = ea.readInt(packet);
-                String name = ea.readString(packet);
-                String value = ea.readString(packet);
+                code = DataCodec.readInt(packet);
+                String name = DataCodec.readString(packet);
+                String value = DataCodec.readString(packet);
                 handler.setItem(code, name, value);
                 return;
             }
             case 1022: {
-                code = ea.readInt(packet);
-                String name = ea.readString(packet);
-                String value = ea.readString(packet);
+                code = DataCodec.readInt(packet);
+                String name = DataCodec.readString(packet);
+                String value = DataCodec.readString(packet);
                 handler.removeItem(code, name, value);
                 return;
             }
             case 1023: {
                 int i;
-                String name = ea.readString(packet);
+                String name = DataCodec.readString(packet);
                 // Unlike the other id lists, this count is a four-byte int rather than a byte.
-                int idCount = ea.readInt(packet);
+                int idCount = DataCodec.readInt(packet);
                 if (!isValidLength(packet, idCount)) {
                     return;
                 }
                 int[] ids = new int[idCount];
                 for (i = 0; i < ids.length; ++i) {
-                    ids[i] = ea.readInt(packet);
+                    ids[i] = DataCodec.readInt(packet);
                 }
                 handler.setPlayerIds(name, ids);
                 return;
             }
             case 1029: {
-                String name = ea.readString(packet);
+                String name = DataCodec.readString(packet);
                 handler.removeFriend(name);
                 return;
             }
@@ -153,12 +153,12 @@ extends ht {
                 int i;
                 CalraRel.out.println(new StringBuffer().append("FRIENDLIST=").append(packet.getBuffer().toByteArray().length).toString());
                 // Read before the entries and passed to showFriends unchanged.
-                int total = ea.readInt(packet);
-                ev fieldList = new ev();
+                int total = DataCodec.readInt(packet);
+                FieldList fieldList = new FieldList();
                 Vector<k> vector = new Vector<k>();
                 // This check or any later one can return early, in which case showFriends is never
                 // called.
-                int entryCount = ea.readInt(packet);
+                int entryCount = DataCodec.readInt(packet);
                 if (!isValidLength(packet, entryCount)) {
                     return;
                 }
@@ -167,19 +167,19 @@ extends ht {
                 // The first pass reads only identity fields, and keys stays index-aligned with
                 // entries so that keys[i] labels entries[i].
                 for (int index = 0; index < entries.length; ++index) {
-                    keys[index] = ea.readString(packet);
-                    String name = ea.readString(packet);
-                    String nick = ea.readString(packet);
-                    short category = ea.readShort(packet);
+                    keys[index] = DataCodec.readString(packet);
+                    String name = DataCodec.readString(packet);
+                    String nick = DataCodec.readString(packet);
+                    short category = DataCodec.readShort(packet);
                     byte kind = packet.getBuffer().readByte();
-                    String info = ea.readString(packet);
+                    String info = DataCodec.readString(packet);
                     int idCount = packet.getBuffer().readByte();
                     if (!isValidLength(packet, idCount)) {
                         return;
                     }
                     int[] ids = new int[idCount];
                     for (int j = 0; j < ids.length; ++j) {
-                        ids[j] = ea.readInt(packet);
+                        ids[j] = DataCodec.readInt(packet);
                     }
                     // The loop index is stored as the entry's position.
                     entries[index] = new k(name, nick, kind, info, ids, category, index);
@@ -188,15 +188,15 @@ extends ht {
                 // Reading status inside the first loop would misalign every later field.
                 for (i = 0; i < entries.length; ++i) {
                     entries[i].presence = packet.getBuffer().readByte();
-                    entries[i].statusText = ea.readString(packet);
-                    entries[i].score = ea.readInt(packet);
-                    entries[i].level = ea.readInt(packet);
+                    entries[i].statusText = DataCodec.readString(packet);
+                    entries[i].score = DataCodec.readInt(packet);
+                    entries[i].level = DataCodec.readInt(packet);
                     entries[i].gender = packet.getBuffer().readByte();
                     entries[i].age = packet.getBuffer().readByte();
                     entries[i].region = packet.getBuffer().readByte();
                     entries[i].visibility = packet.getBuffer().readByte();
-                    entries[i].rating = ea.readInt(packet);
-                    entries[i].gameCount = ea.readInt(packet);
+                    entries[i].rating = DataCodec.readInt(packet);
+                    entries[i].gameCount = DataCodec.readInt(packet);
                 }
                 // Relations 8 and 4 go into the friend list, 32 marks a blacklisted contact.
                 for (i = 0; i < entries.length; ++i) {
@@ -237,20 +237,20 @@ extends ht {
      * This and the next two methods forward straight to the handler and need setHandler to have
      * run first.
      */
-    public final void refresh() {
+    public final void onConnect() {
         handler.refreshView();
     }
 
-    public final void sync() {
+    public final void onDisconnect() {
         handler.syncView();
     }
 
-    public final void clearAll() {
+    public final void onError() {
         handler.resetView();
     }
 
     // Each element of a list takes at least one byte of the packet.
-    private static boolean isValidLength(gx packet, int length) {
+    private static boolean isValidLength(Packet packet, int length) {
         // The bound is the whole packet, not the bytes left to read. For a 20-byte packet, 20
         // passes, while 21 and -1 fail.
         return length >= 0 && length <= packet.getBuffer().toByteArray().length;

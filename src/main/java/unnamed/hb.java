@@ -7,16 +7,16 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class hb
-implements hn {
-    hb(cr browser) {
+implements Action {
+    hb(Browser2 browser) {
         owner = browser;
     }
 
-    public final void run() {
+    public final void execute() {
         owner.reload();
     }
 
-    private cr owner;
+    private Browser2 owner;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("hb");

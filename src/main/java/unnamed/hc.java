@@ -7,16 +7,16 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class hc
-implements hn {
-    hc(cr browser) {
+implements Action {
+    hc(Browser2 browser) {
         owner = browser;
     }
 
-    public final void run() {
-        bt.getInstance().friends.addEntry(owner.userName);
+    public final void execute() {
+        Client.getInstance().friends.addEntry(owner.userName);
     }
 
-    private cr owner;
+    private Browser2 owner;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("hc");

@@ -7,16 +7,16 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class hd
-implements hn {
-    hd(cr browser) {
+implements Action {
+    hd(Browser2 browser) {
         owner = browser;
     }
 
-    public final void run() {
+    public final void execute() {
         owner.connect(owner.host, owner.userName, owner.port, true);
     }
 
-    private cr owner;
+    private Browser2 owner;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("hd");

@@ -7,20 +7,20 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class he
-implements hn {
-    he(cr browser) {
+implements Action {
+    he(Browser2 browser) {
         owner = browser;
     }
 
-    public final void run() {
-        owner.setState(1);
+    public final void execute() {
+        owner.setMode(1);
         String name = owner.userName;
-        gx packet = new gx(241, 13);
-        ea.writeString(name, packet);
-        hv.send(packet);
+        Packet packet = new Packet(241, 13);
+        DataCodec.writeString(name, packet);
+        NetworkService.send(packet);
     }
 
-    private cr owner;
+    private Browser2 owner;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("he");

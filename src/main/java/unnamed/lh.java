@@ -15,11 +15,11 @@ final class lh implements Action {
 
     public final void execute() {
         NetCommand.sendSeatRequest(MenuScreen.mode, this.menu.slots[this.menu.getSelectedIndex()].name);
-        NetCommand okCommand = new NetCommand(Strings.okText(), new li(this));
+        NetCommand okCommand = new NetCommand(Strings.okLabel(), new li(this));
         Client.getInstance().showDialog(Strings.noticeText(), null, null, okCommand);
 
-        MenuScreen.getInstance().slotIndex = this.menu.slots[this.menu.getSelectedIndex()].slotIndex;
-        MenuScreen.getInstance().selectedName = this.menu.slots[this.menu.getSelectedIndex()].name;
+        MenuScreen.getInstance().slotIndex = this.menu.slots[this.menu.getSelectedIndex()].tableId;
+        MenuScreen.getInstance().title = this.menu.slots[this.menu.getSelectedIndex()].name;
     }
 
     public static void staticClinitSuperClone() {

@@ -11,7 +11,7 @@ final class li implements Action {
     }
 
     public final void execute() {
-        Client.getInstance().closeDialog();
+        Client.getInstance().hideDialog();
     }
 
     public static void staticClinitSuperClone() {

@@ -1,0 +1,35 @@
+/*
+ * Invites the name of its menu entry (241/13).
+ */
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ActionB implements Action {
+    private final CaroGameScreen screen;
+    private final String name;
+
+    static {
+        CalraRel.classLoaded("ActionB");
+    }
+
+    /**
+     * Keeps the name the menu entry is being built for.
+     */
+    ActionB(final CaroGameScreen screen) {
+        this.screen = screen;
+        this.name = screen.pageName;
+    }
+
+    public final void execute() {
+        ConnectionHelper.add(MainMenu.nameText, this.name);
+        Client.getInstance().showStatus(Strings.invitePrefix() + this.name);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("ActionB");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

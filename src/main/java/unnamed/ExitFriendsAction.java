@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ExitFriendsAction implements Action {
+    ExitFriendsAction(final MainMenu menu) {
+    }
+
+    public final void execute() {
+        Client.getInstance().showDialog(Strings.getYesLabel(), new MainMenuAction(this));
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("q");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    private static void clinit() {
+        CalraRel.classLoaded("q");
+    }
+
+    static {
+        clinit();
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Closes the caro board's page menu.
+ */
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class LeftItemAction implements Action {
+    private final CaroGameScreen screen;
+
+    static {
+        CalraRel.classLoaded("LeftItemAction");
+    }
+
+    LeftItemAction(final CaroGameScreen screen) {
+        this.screen = screen;
+    }
+
+    public final void execute() {
+        this.screen.removeItem(this.screen.menu);
+        this.screen.showingMenu = false;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("LeftItemAction");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

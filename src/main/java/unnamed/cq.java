@@ -1,0 +1,36 @@
+/*
+ * What the contact packets (ha) report to the friend list.
+ */
+package unnamed;
+
+import java.util.Vector;
+
+interface cq {
+    void addEntry(String name, int presence, String group, String statusText, int extra);
+
+    void removeEntry(String name);
+
+    void removeFriend(String name);
+
+    void showError(String text);
+
+    void setPlayers(Vector players);
+
+    void updateEntry(int presence, k entry, String statusText);
+
+    void setValue(String name, int value);
+
+    void setItem(int value, String name, String text);
+
+    void removeItem(int value, String name, String text);
+
+    void setPlayerIds(String name, int[] ids);
+
+    void showFriends(FieldList groups, int total);
+
+    void refreshView();
+
+    void syncView();
+
+    void resetView();
+}
