@@ -93,14 +93,16 @@ public class Screen {
     }
 
     /**
-     * Focuses the item at that position among the focusable ones; -1 focuses the first.
+     * Focuses the item at that position among the focusable ones; -1 keeps the focus and scrolls
+     * back to the top.
      */
     public void setFocusIndex(int index) {
+        this.scrollY = 0;
         int n = 0;
         for (int i = 0; i < this.items.size(); i++) {
             BaseItem item = (BaseItem) this.items.elementAt(i);
             if (item.canFocus(0)) {
-                if (index < 0 || n == index) {
+                if (n == index) {
                     focus(item);
                     return;
                 }
@@ -203,8 +205,6 @@ public class Screen {
     }
 
     public void paint(Graphics g) {
-        g.setColor(ColorPalette.getPanelBackground());
-        g.fillRect(originX, originY, screenWidth, screenHeight);
         paintTitle(g);
         paintItems(g);
         paintMenu(g);

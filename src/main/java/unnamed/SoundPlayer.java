@@ -28,10 +28,17 @@ public final class SoundPlayer extends Canvas implements Runnable {
     public static int state;
     public static boolean dialogOpen;
     public static boolean isPlaying;
+    /**
+     * Set once the phone has refused to play a tone.
+     */
+    private static boolean noTone;
 
     private final boolean[] pressed = new boolean[19];
     private final boolean[] held = new boolean[19];
-    private final int[] keys = new int[1];
+    /**
+     * Characters typed and not yet handed on, one a frame.
+     */
+    private final StringBuffer typed = new StringBuffer();
     private final boolean[] framePressed = new boolean[19];
     private final int[] frameKeys = new int[1];
 
@@ -61,8 +68,11 @@ public final class SoundPlayer extends Canvas implements Runnable {
                     this.framePressed[i] = this.pressed[i];
                     this.pressed[i] = false;
                 }
-                this.frameKeys[0] = this.keys[0];
-                this.keys[0] = 0;
+                this.frameKeys[0] = 0;
+                if (this.typed.length() > 0) {
+                    this.frameKeys[0] = this.typed.charAt(0);
+                    this.typed.deleteCharAt(0);
+                }
             }
             try {
                 if (state == 0) {
@@ -147,9 +157,9 @@ public final class SoundPlayer extends Canvas implements Runnable {
             this.held[slot] = true;
         }
         if (keyCode >= 32 || keyCode == 8) {
-            this.keys[0] = keyCode;
+            this.typed.append((char) keyCode);
         } else if (keyCode == -8) {
-            this.keys[0] = 8;
+            this.typed.append((char) 8);
         }
     }
 
@@ -180,10 +190,11 @@ public final class SoundPlayer extends Canvas implements Runnable {
     }
 
     private static void tone(int note, int millis) {
-        if (Client.soundEnabled) {
+        if (Client.soundEnabled && !noTone) {
             try {
                 Manager.playTone(note, millis, 60);
             } catch (Throwable e) {
+                noTone = true;
             }
         }
     }
