@@ -246,6 +246,9 @@ public final class Client {
         this.chatSession = null;
         this.friends = new FieldList();
         this.loginPending = false;
+        if (this.historyScreen instanceof LoginScreen) {
+            ((LoginScreen) this.historyScreen).setConnected(false);
+        }
         rootScreen = this.startScreen;
         if (this.startScreen != null) {
             pushScreen(this.startScreen);
