@@ -22,7 +22,7 @@ final class ApplyLanguageAction implements Action {
     public final void execute() {
         ViTalk.setLanguage(this.choice.selectedIndex);
         Client.getInstance().showScreen(this.form);
-        Client.getInstance().setScreenSize(SoundPlayer.screenWidth, SoundPlayer.screenHeight);
+        Client.getInstance().refresh();
     }
 
     public static void staticClinitSuperClone() {

@@ -1,6 +1,6 @@
 /*
- * A one-line choice among options: left and right (or fire) step through them, and every change
- * runs changeAction.
+ * A one-line choice among options: left and right step through them, and every change runs
+ * changeAction.
  */
 package unnamed;
 
@@ -40,7 +40,7 @@ public final class Choice extends BaseItem {
 
     public boolean handleKey(int key) {
         int n = this.options.length;
-        if (n == 0 || (key != 14 && key != 15 && key != 16)) {
+        if (n == 0 || (key != 14 && key != 15)) {
             return true;
         }
         this.selectedIndex = (this.selectedIndex + (key == 14 ? n - 1 : 1)) % n;

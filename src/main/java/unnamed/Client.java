@@ -64,6 +64,10 @@ public final class Client {
     private String status;
     private long statusUntil;
     private boolean loading;
+    /**
+     * The language the start screen was built in.
+     */
+    private int language;
     private String notice;
     private long noticeUntil;
 
@@ -90,6 +94,7 @@ public final class Client {
         softKeyHeight = fontHeight + 4;
         statusBarHeight = fontHeight + 2;
         Screen.topMargin = fontHeight + 4;
+        this.language = Strings.language;
         Screen old = this.startScreen;
         showScreen(old);
         this.startScreen = new SettingsScreen(0, Screen.topMargin, width, height - Screen.topMargin - softKeyHeight);
@@ -262,9 +267,20 @@ public final class Client {
         FakeDisplay.getDisplay(ViTalk.instance).setCurrent(Menu.canvas);
     }
 
+    /**
+     * Paints again; after a change of language the start, login and account screens are built
+     * again in it.
+     */
     public void refresh() {
         if (this.current != null) {
             this.current.needsRepaint = true;
+        }
+        if (this.language != Strings.language && this.startScreen != null) {
+            Screen shown = this.current == this.startScreen ? null : this.current;
+            setScreenSize(SoundPlayer.screenWidth, SoundPlayer.screenHeight);
+            if (shown != null && this.screens.contains(shown)) {
+                setCurrentScreen(shown);
+            }
         }
     }
 
@@ -287,12 +303,17 @@ public final class Client {
         this.menu = null;
     }
 
+    /**
+     * The start screen's language and log-out menu: its four entries switch to English,
+     * Vietnamese without and with diacritics, and log out.
+     */
     public void showChoices(String[] choices) {
+        Action[] actions = {new ep(this), new ek(this), new em(this), new ex(this)};
         Vector commands = new Vector();
         for (int i = 0; i < choices.length; i++) {
-            commands.addElement(new NetCommand(choices[i], null));
+            commands.addElement(new NetCommand(choices[i], i < actions.length ? actions[i] : null));
         }
-        showScreen(new Callback(commands), 0);
+        showScreen(new Callback(commands), 2);
     }
 
     public void showDialog(String text, NetCommand left, NetCommand middle, NetCommand right) {
@@ -314,7 +335,7 @@ public final class Client {
     }
 
     public void showMessage(String text) {
-        showDialog(text, null, null, null);
+        showDialog(text, null, null, new NetCommand(Strings.okLabel(), new eu(this)));
     }
 
     public void showError(String text) {
@@ -332,6 +353,14 @@ public final class Client {
     public void hideDialog() {
         this.dialogLines = null;
         SoundPlayer.dialogOpen = false;
+    }
+
+    public String dialogText() {
+        StringBuffer text = new StringBuffer();
+        for (int i = 0; this.dialogLines != null && i < this.dialogLines.length; i++) {
+            text.append(i == 0 ? "" : " ").append(this.dialogLines[i]);
+        }
+        return text.toString();
     }
 
     public boolean isDialogOpen() {

@@ -4,7 +4,8 @@
  * and is screenWidth by screenHeight; items are laid out in its coordinates and scrolled by
  * scrollY so that the focused one stays in view. handleKeys gets the key slots of SoundPlayer once
  * a frame: up and down move the focus, the other keys go to the focused item first, and the soft
- * keys and fire run the screen's commands, or those of a focused Menu that has its own.
+ * keys and fire run the screen's commands, or those of a focused Menu that has its own. With no
+ * right command, the right soft key runs the primary one.
  */
 package unnamed;
 
@@ -80,10 +81,11 @@ public class Screen {
     }
 
     /**
-     * The item with the given script id, or null.
+     * The item with the given script id, or null; of a caption and its field, which share an id,
+     * the field, added last.
      */
     public BaseItem getItem(int id) {
-        for (int i = 0; i < this.items.size(); i++) {
+        for (int i = this.items.size() - 1; i >= 0; i--) {
             BaseItem item = (BaseItem) this.items.elementAt(i);
             if (item.id == id) {
                 return item;
@@ -150,6 +152,9 @@ public class Screen {
                 command = item instanceof Menu && ((Menu) item).okCommand != null ? ((Menu) item).okCommand : this.leftCommand;
             } else if (key == 18) {
                 command = item instanceof Menu && ((Menu) item).optionCommand != null ? ((Menu) item).optionCommand : this.rightCommand;
+                if (command == null) {
+                    command = this.primaryCommand;
+                }
             }
             if (command != null) {
                 SoundPlayer.playKeySound();
@@ -255,7 +260,9 @@ public class Screen {
         if (left != null) {
             Fonts.draw(g, left.text, 2, y, 0);
         }
-        if (this.primaryCommand != null) {
+        if (right == null) {
+            right = this.primaryCommand;
+        } else if (this.primaryCommand != null) {
             Fonts.draw(g, this.primaryCommand.text, SoundPlayer.screenWidth >> 1, y, 1);
         }
         if (right != null) {

@@ -32,15 +32,23 @@ public final class SessionHandler extends CommandHandler {
         Client.getInstance().showStatus(Strings.connectingText() + " " + ViTalk.host);
     }
 
+    /**
+     * The connection was lost: OK goes back to the start screen.
+     */
     public void onDisconnect() {
         NetworkService.notifyOnClose = false;
-        Client.getInstance().showMessage(Strings.connectionLostText());
+        Client client = Client.getInstance();
+        client.showDialog(Strings.connectionLostText(), null, null, new NetCommand(Strings.okLabel(), new eq(client)));
     }
 
+    /**
+     * No connection could be made: OK goes back to the start screen.
+     */
     public void onError() {
-        Client.getInstance().loginPending = false;
-        Client.getInstance().setLoading(false);
-        Client.getInstance().showMessage(Strings.connectFailedText());
+        Client client = Client.getInstance();
+        client.loginPending = false;
+        client.setLoading(false);
+        client.showDialog(Strings.connectFailedText(), null, null, new NetCommand(Strings.okLabel(), new er(client)));
     }
 
     protected void handlePacket(Packet packet, int kind) {
@@ -53,6 +61,9 @@ public final class SessionHandler extends CommandHandler {
                 loggedIn(DataCodec.readBoolean(packet), DataCodec.readString(packet));
                 break;
             case 118:
+                DataCodec.readBoolean(packet);
+                client.showDialog(DataCodec.readString(packet), null, null, new NetCommand(Strings.okLabel(), new ew(client)));
+                break;
             case 82:
                 DataCodec.readBoolean(packet);
                 client.showMessage(DataCodec.readString(packet));
@@ -94,8 +105,11 @@ public final class SessionHandler extends CommandHandler {
             if (client.historyScreen instanceof LoginScreen) {
                 ((LoginScreen) client.historyScreen).setConnected(false);
             }
-            client.showMessage(text);
+            client.showDialog(text, null, null, new NetCommand(Strings.okLabel(), new es(client)));
             return;
+        }
+        if (LoginForm.instance != null) {
+            client.showScreen(LoginForm.instance);
         }
         MainMenu.nameText = text;
         Client.nickname = text;

@@ -10,7 +10,6 @@
 package unnamed;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.media.Manager;
 
@@ -218,21 +217,16 @@ public final class SoundPlayer extends Canvas implements Runnable {
     }
 
     /**
-     * Ends the tone that is playing.
+     * Ends a vibration that is going on (a tone ends by itself).
      */
     public static void stop() {
-        try {
-            Manager.playTone(0, 1, 0);
-        } catch (Throwable e) {
+        if (ViTalk.instance != null) {
+            FakeDisplay.getDisplay(ViTalk.instance).vibrate(0);
         }
     }
 
     public static void stopAll() {
         stop();
-        Display display = ViTalk.instance != null ? FakeDisplay.getDisplay(ViTalk.instance) : null;
-        if (display != null) {
-            display.vibrate(0);
-        }
     }
 
     public static void staticClinitSuperClone() {

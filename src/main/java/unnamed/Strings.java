@@ -133,23 +133,23 @@ public final class Strings {
     }
 
     public static String getMenuLabelTwo() {
-        return t("Help", "Tro giup", "Tr\u1ee3 gi\u00fap");
+        return t("Language", "Ngon ngu", "Ng\u00f4n ng\u1eef");
     }
 
     public static String getMenuItemOne() {
-        return t("Arrows: move", "Mui ten: di chuyen", "M\u0169i t\u00ean: di chuy\u1ec3n");
+        return t("English", "English", "English");
     }
 
     public static String getMenuItemTwo() {
-        return t("Fire: select", "Phim giua: chon", "Ph\u00edm gi\u1eefa: ch\u1ecdn");
+        return t("Tieng Viet khong dau", "Tieng Viet khong dau", "Tieng Viet khong dau");
     }
 
     public static String getMenuItemThree() {
-        return t("*/#: switch tabs", "*/#: doi the", "*/#: \u0111\u1ed5i th\u1ebb");
+        return t("Ti\u1ebfng Vi\u1ec7t c\u00f3 d\u1ea5u", "Ti\u1ebfng Vi\u1ec7t c\u00f3 d\u1ea5u", "Ti\u1ebfng Vi\u1ec7t c\u00f3 d\u1ea5u");
     }
 
     public static String getMenuItemFour() {
-        return t("Type to filter the list", "Go chu de loc danh sach", "G\u00f5 ch\u1eef \u0111\u1ec3 l\u1ecdc danh s\u00e1ch");
+        return t("Log out", "Dang xuat", "\u0110\u0103ng xu\u1ea5t");
     }
 
     public static String getMenuTitle() {

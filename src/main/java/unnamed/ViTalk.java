@@ -44,6 +44,17 @@ public final class ViTalk extends MIDlet {
         host = getAppProperty("Server-Host");
         String portText = getAppProperty("Server-Port");
         port = portText == null ? 0 : Integer.parseInt(portText.trim());
+        loadSettings();
+        SessionHandler.register();
+        canvas = new SoundPlayer();
+        FakeDisplay.getDisplay(this).setCurrent(canvas);
+        canvas.start();
+    }
+
+    /**
+     * Puts the kept settings in force: language, theme, sound, vibration and the caret.
+     */
+    static void loadSettings() {
         byte[] settings = loadSetting("settings");
         if (settings != null && settings.length >= 5) {
             Strings.language = settings[0];
@@ -52,10 +63,10 @@ public final class ViTalk extends MIDlet {
             Client.soundEnabled = settings[3] == 1;
             Client.vibrationEnabled = settings[4] == 1;
         }
-        SessionHandler.register();
-        canvas = new SoundPlayer();
-        FakeDisplay.getDisplay(this).setCurrent(canvas);
-        canvas.start();
+        byte[] caret = loadSetting("caret");
+        if (caret != null) {
+            Menu.caretPosition = caret[0];
+        }
     }
 
     protected void pauseApp() {

@@ -71,6 +71,7 @@ final class Phone {
         roots.put("fsRoot", root.getAbsolutePath());
         new org.microemu.cldc.file.FileSystem().registerImplementation(roots);
         new stubs.SmsNetwork().registerImplementation(new Hashtable());
+        Client.soundEnabled = false;
         server = new StandInServer(0);
         server.start();
         ViTalk midlet = new ViTalk();
@@ -144,6 +145,7 @@ final class Phone {
      */
     static void login(final String name, String password) throws Exception {
         Client.getInstance().dismiss();
+        press(12);
         fire();
         erase();
         type(name);
