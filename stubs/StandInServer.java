@@ -37,6 +37,8 @@ public class StandInServer {
     /** game id -> Caro */
     private final Hashtable caroGames = new Hashtable();
     private String caroWaiting;
+    /** games started so far; the number makes each game's id (and its board's title) new */
+    private int caroCount;
     private final Tables tables = new Tables(this);
 
     /** A user: password, profile, money for the card game, status and friend groups. */
@@ -78,15 +80,15 @@ public class StandInServer {
         }
     }
 
-    /** A caro game: players[0] has stone 1 and moves first. Board index column * 20 + row. */
+    /** A caro game: players[0] has stone 1 and moves first. Board index column * 20 + row. Id: "first:second number". */
     static final class Caro {
         final String id;
         final String[] players;
         final byte[] board = new byte[400];
         int turn;
 
-        Caro(String first, String second) {
-            id = first + ":" + second;
+        Caro(String first, String second, int number) {
+            id = first + ":" + second + " " + number;
             players = new String[] {first, second};
         }
     }
@@ -530,7 +532,7 @@ public class StandInServer {
             return;
         }
         caroWaiting = null;
-        Caro g = new Caro(other.name, me.name);
+        Caro g = new Caro(other.name, me.name, ++caroCount);
         caroGames.put(g.id, g);
         for (int k = 0; k < 2; k++) {
             sendTo(g.players[k], 0, 0, new Wire.Out().i(34).str(g.id).i(8));

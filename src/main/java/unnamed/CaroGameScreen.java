@@ -214,6 +214,8 @@ public final class CaroGameScreen extends Screen
         this.menu.okCommand = new NetCommand(Strings.leftLabel(), new LeftItemAction(this));
         this.menu.optionCommand = new NetCommand(Strings.getSelectLabel(), new RightItemAction(this));
         this.leftCommand = new NetCommand(Strings.backLabel(), new BackItemAction(this));
+        // The right soft key opens the names, as it does from the page menu.
+        this.rightCommand = this.menu.optionCommand;
     }
 
     /**
@@ -278,7 +280,8 @@ public final class CaroGameScreen extends Screen
             // the 50-pixel margin, then divide by the 12-pixel cell. For x = 110 with no scroll or
             // offset, (110 - 50) / 12 gives column 5.
             int column = (x + this.scrollX - this.gridOffsetX - 50) / 12;
-            int row = (y + this.scrollY - this.gridOffsetY - 50) / 12;
+            // The content area, and so the board, starts originY below the top of the canvas.
+            int row = (y - Screen.originY + this.scrollY - this.gridOffsetY - 50) / 12;
 
             // Tapping the already selected cell places a stone there; any other tap just moves the
             // selection.

@@ -381,11 +381,12 @@ public final class Client {
         this.loading = true;
     }
 
+    /**
+     * Turns the loading state on or off; either way an earlier status text is gone.
+     */
     public void setLoading(boolean loading) {
         this.loading = loading;
-        if (!loading) {
-            this.status = null;
-        }
+        this.status = null;
     }
 
     public String getStatus() {

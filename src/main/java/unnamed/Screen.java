@@ -274,6 +274,7 @@ public class Screen {
      * The title bar and the soft key bar, for screens that paint their own content.
      */
     public void paintHud(Graphics g) {
+        g.setClip(0, 0, SoundPlayer.screenWidth, SoundPlayer.screenHeight);
         paintTitle(g);
         paintSoftKeys(g);
     }
