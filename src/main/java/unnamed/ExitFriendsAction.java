@@ -7,7 +7,7 @@ final class ExitFriendsAction implements Action {
     }
 
     public final void execute() {
-        Client.getInstance().showDialog(Strings.getYesLabel(), new MainMenuAction(this));
+        Client.getInstance().showDialog(Strings.exitFriendsLabel() + "?", new MainMenuAction(this));
     }
 
     public static void staticClinitSuperClone() {

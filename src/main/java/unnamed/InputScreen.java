@@ -39,6 +39,14 @@ public final class InputScreen extends Screen
         super.primaryCommand = new NetCommand(Strings.cancelLabel(), new InputBackAction(this));
     }
     
+    /**
+     * The field, then the prompt, title, menu and soft keys (paintScreen).
+     */
+    public final void paint(final Graphics graphics) {
+        this.paintItems(graphics);
+        this.paintScreen(graphics);
+    }
+
     public final void paintScreen(final Graphics graphics) {
         graphics.setColor(0);
         // Lines start 10 px inside the origin, spaced line height + 2 like the field layout.

@@ -73,16 +73,16 @@ public final class MainMenu extends Screen implements cq {
 
     /**
      * Opens a confirmation dialog for removing the selected name. Nothing opens when the selection
-     * is the placeholder entry.
+     * is no friend's entry.
      */
     public final void showRemoveFriend() {
-        String text = this.menuBox.getSelectedName();
-        if (text.equals(Strings.placeholderText())) {
+        String text = this.menuBox.getSelectedEntry().label;
+        if (text.equals(Strings.noEntryText())) {
             return;
         }
         // The prompt wraps the name in double quotes. For example, a selection "abc" yields the
         // remove prompt followed by "abc" in quotes.
-        InputScreen dialog = new InputScreen(Strings.removeFriendTitle(), new StringBuffer().append(Strings.removeFriendPrompt()).append("\"").append(this.menuBox.getSelectedName()).append("\"").toString());
+        InputScreen dialog = new InputScreen(Strings.removeFriendTitle(), new StringBuffer().append(Strings.removeFriendPrompt()).append("\"").append(text).append("\"").toString());
         // The name captured before the dialog opens is shown in the field and also handed to the
         // confirm action. A later change of selection therefore does not change the name the
         // action was given.
@@ -528,7 +528,7 @@ public final class MainMenu extends Screen implements cq {
         sub.addElement(new NetCommand(Strings.searchLabel(), new ShowSearchAction(this)));
         sub.addElement(new NetCommand(Strings.addFriendLabel(), new ShowAddFriendAction(this)));
         sub.addElement(new NetCommand(Strings.friendRequestLabel(), new ShowFriendRequestAction(this)));
-        sub.addElement(new NetCommand(Strings.friendRequestTitle(), new ShowSettingsFormAction(this)));
+        sub.addElement(new NetCommand(Strings.settingsTitle(), new ShowSettingsFormAction(this)));
         entry = new NetCommand(Strings.friendsMenuLabel(), null);
         entry.callback = new Callback(sub);
         this.mainCommands.addElement(entry);
@@ -664,8 +664,8 @@ public final class MainMenu extends Screen implements cq {
      * The players found: shown on the players screen.
      */
     public final void setPlayers(Vector players) {
-        Client.getInstance().setLoading(false);
         toggleFriendsMode();
+        Client.getInstance().setLoading(false);
         Client.getInstance().friendsScreen.setPlayers(players);
     }
 

@@ -7,6 +7,7 @@ final class MainMenuAction implements Action {
     }
 
     public final void execute() {
+        NetworkService.disconnect();
         Client.getInstance().dismiss();
     }
 

@@ -66,7 +66,9 @@ public final class MathUtil extends BaseItem {
         ListRow keep = null;
         for (int i = 0; this.groups != null && i < this.groups.groups.size(); i++) {
             MenuGroup group = (MenuGroup) this.groups.groups.elementAt(i);
-            rows.addElement(new ListRow(group.getTitle(), 0, 0, this.width, Fonts.getLineHeight() + 2));
+            ListRow header = new ListRow(group.getTitle(), 0, 0, this.width, Fonts.getLineHeight() + 2);
+            header.index = i;
+            rows.addElement(header);
             int shown = 0;
             for (int j = 0; j < group.items.size(); j++) {
                 k entry = (k) group.items.elementAt(j);
@@ -84,6 +86,7 @@ public final class MathUtil extends BaseItem {
                 }
                 ListRow row = new ListRow(entry.name, 0, 0, this.width, Fonts.getLineHeight() + 2);
                 row.record = record;
+                row.index = i;
                 rows.addElement(row);
                 shown++;
                 if (entry.name.equals(selected)) {
@@ -91,7 +94,9 @@ public final class MathUtil extends BaseItem {
                 }
             }
             if (shown == 0) {
-                rows.addElement(new ListRow(Strings.placeholderText(), 0, 0, this.width, Fonts.getLineHeight() + 2));
+                ListRow empty = new ListRow(Strings.placeholderText(), 0, 0, this.width, Fonts.getLineHeight() + 2);
+                empty.index = i;
+                rows.addElement(empty);
             }
         }
         this.items = rows.size() == 0 ? null : rows;
@@ -128,10 +133,14 @@ public final class MathUtil extends BaseItem {
     }
 
     /**
-     * The selected row's text: a friend's or a group's name, or the placeholder.
+     * The name of the group the selected row is in (its index), or the placeholder.
      */
     public String getSelectedName() {
-        return this.selectedItem == null ? Strings.placeholderText() : this.selectedItem.label;
+        FieldList shown = this.groups;
+        if (this.selectedItem == null || shown == null || this.selectedItem.index >= shown.groups.size()) {
+            return Strings.placeholderText();
+        }
+        return ((MenuGroup) shown.groups.elementAt(this.selectedItem.index)).getTitle();
     }
 
     public boolean handleKey(int key) {
@@ -184,12 +193,14 @@ public final class MathUtil extends BaseItem {
             int rowY = this.y + 1 + (i - this.top) * lineHeight;
             boolean selected = row == this.selectedItem;
             if (selected) {
-                g.setColor(ColorPalette.getSelectionHighlight());
+                g.setColor(ColorPalette.getBorderColor());
                 g.fillRect(this.x + 1, rowY, this.width - 2, lineHeight);
             }
             if (row.record == null) {
-                g.setColor(selected ? ColorPalette.getWhiteColor() : ColorPalette.getHeaderText());
-                Fonts.draw(g, Fonts.fit(row.label, this.width - 6), this.x + 3, rowY + 1, 0);
+                // a group's title, or the placeholder of a group with no friend shown, indented
+                boolean header = !row.label.equals(Strings.placeholderText());
+                g.setColor(selected ? ColorPalette.getWhiteColor() : header ? ColorPalette.getHeaderText() : ColorPalette.getLabelText());
+                Fonts.draw(g, Fonts.fit(row.label, this.width - 22), this.x + (header ? 3 : 18), rowY + 1, 0);
                 continue;
             }
             g.setColor(row.record.online ? 0x22AA22 : 0x999999);
