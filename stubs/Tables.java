@@ -159,8 +159,9 @@ final class Tables {
         return b;
     }
 
+    /** Four consecutive pairs (pattern 12) may also cut in out of turn, as the client allows. */
     private void play(Table t, int slot, String name, int pattern, byte[] cards) {
-        if (!t.playing || !name.equals(t.turn) || cards.length == 0) return;
+        if (!t.playing || !name.equals(t.turn) && pattern != 12 || cards.length == 0) return;
         Vector hand = new Vector((Vector) t.hands.get(name));
         for (int k = 0; k < cards.length; k++) {
             if (!hand.removeElement(Integer.valueOf(cards[k]))) return;
@@ -230,6 +231,9 @@ final class Tables {
         Wire.Out o = new Wire.Out().str(t.name).str(name).bool(inGame);
         if (inGame) o.str(next).bool(flag);
         all(t, 310, o);
+        // Before a round the others get the seats again (315), so the lone player's ready
+        // countdown stops and the stake can be set.
+        if (!inGame && !t.seats.isEmpty()) sendJoin(t);
         if (inGame && t.seats.size() < 2) {
             finish(t, t.seats.isEmpty() ? null : (String) t.seats.elementAt(0), name, hand == null ? 0 : hand.size());
         }

@@ -1,7 +1,9 @@
 /*
  * A playing card of the card game: value = rank * 4 + suit, rank 3 to 15 (11 J, 12 Q, 13 K,
  * 14 A, 15 the two), suit 0 spades, 1 clubs, 2 diamonds, 3 hearts. Faces and backs are drawn,
- * no images needed; rankX/rankY and suitX/suitY place the rank and the suit on the face.
+ * no images needed; rankX/rankY and suitX/suitY place the rank and the suit on the face. A card
+ * is 40 pixels wide: the hand and the table lay cards 10 apart (a quarter card), so the rank and
+ * the suit of each stay in view.
  */
 package unnamed;
 
@@ -10,7 +12,7 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 public final class Card {
-    public static int width = 24;
+    public static int width = 40;
     public static int height = 34;
     public static int rankX;
     public static int rankY;
@@ -32,11 +34,12 @@ public final class Card {
     }
 
     /**
-     * Sizes the cards from the font, so a rank and a suit fit one above the other.
+     * Sizes the cards from the font, so a rank and a suit fit one above the other; the width is the
+     * 40 pixels that CardTable centres the hand with.
      */
     public static void init() {
         height = Math.max(34, 2 * Fonts.getLineHeight() + 8);
-        width = 24;
+        width = 40;
     }
 
     public void setPosition(int x, int y) {
@@ -125,7 +128,7 @@ public final class Card {
     }
 
     public static void staticSuperCleaningRoutine() {
-        width = 24;
+        width = 40;
         height = 34;
     }
 }

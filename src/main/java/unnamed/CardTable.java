@@ -832,7 +832,8 @@ public final class CardTable extends BaseItem {
                     first[i] = values[i << 1];
                     second[i] = values[1 + (i << 1)];
                }
-               if (isStraight(first, mode) && isStraight(second, mode) && Card.colorOf(first[0]) == Card.colorOf(second[0])) {
+               // The halves pair up only when they start at the same rank.
+               if (isStraight(first, mode) && isStraight(second, mode) && first[0] / 4 == second[0] / 4) {
                     ok = true;
                     if (mode == 1 && !Card.matches(first[0], second[0])) {
                          return false;

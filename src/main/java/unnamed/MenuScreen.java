@@ -258,6 +258,8 @@ public final class MenuScreen extends Screen implements TableView {
 		actions.addElement(new NetCommand(Strings.sendNameLabel(), new SendNameAction(this)));
 
 		rightCommand = new NetCommand(Strings.menuLabel(), new OpenListAction(this));
+		// The table's ready command is not one of the list's.
+		primaryCommand = null;
 
 		addItem(o);
 		addItem(slotList);
@@ -424,6 +426,8 @@ public final class MenuScreen extends Screen implements TableView {
 		session.setTimerActive(true);
 		session.opponent = opponent;
 		currentKey = opponent;
+		// The rows show the turn marker from the deal until showResults clears dirty.
+		dirty = true;
 
 		if (playerName.equals(opponent)) {
 			replay = isHost;
