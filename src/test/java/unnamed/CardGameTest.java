@@ -91,6 +91,27 @@ public class CardGameTest {
         return m;
     }
 
+    /** Waits until the table shows these rows, the own row first and focused. */
+    private static boolean rows(MenuScreen m, String... names) throws InterruptedException {
+        return Phone.waitFor(() -> {
+            MenuItemRow[] e = m.entries;
+            if (m.count != names.length || e == null || e.length < names.length || m.getFocused() != e[0]) {
+                return false;
+            }
+            for (int i = 0; i < names.length; i++) {
+                if (!names[i].equals(e[i].label)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /** Waits until the table list is shown. */
+    private static boolean list(MenuScreen m) throws InterruptedException {
+        return Phone.waitFor(() -> MenuScreen.getSlotList(m) != null && m.getFocused() == MenuScreen.getSlotList(m));
+    }
+
     private static String skip309or304(Packet move) {
         DataCodec.readInt(move);
         DataCodec.readString(move);
@@ -109,7 +130,7 @@ public class CardGameTest {
         Phone.press(12);
         Phone.fire(); // South rules
         Phone.fire(); // Tables A: the list (300, 301)
-        assertTrue(Phone.waitFor(() -> MenuScreen.getSlotList(m) != null));
+        assertTrue(list(m));
         assertEquals("T3", m.slots[2].name);
         Phone.right(); // Menu > Table number
         Phone.press(13);
@@ -122,7 +143,8 @@ public class CardGameTest {
         Phone.press(13);
         Phone.press(13);
         Phone.fire(); // the third table of the list (302, 315)
-        assertTrue(Phone.waitFor(() -> "T3".equals(m.saveName) && m.count == 1));
+        assertTrue(rows(m, "cara"));
+        assertEquals("T3", m.saveName);
         Phone.right(); // OK of the notice
         Phone.right(); // Stake (305, 312)
         Phone.erase();
@@ -132,10 +154,10 @@ public class CardGameTest {
         Seat dan = new Seat("dan");
         Seat eve = new Seat("eve");
         dan.send(302, 1, "T3");
-        assertTrue(Phone.waitFor(() -> m.count == 2));
+        assertTrue(rows(m, "cara", "dan"));
         eve.send(302, 1, "T3");
         Packet join = eve.next(315);
-        assertTrue(Phone.waitFor(() -> m.count == 3));
+        assertTrue(rows(m, "cara", "dan", "eve"));
         DataCodec.readBoolean(join);
         DataCodec.readString(join);
         assertEquals(2000L, DataCodec.readLong(join));
@@ -243,9 +265,10 @@ public class CardGameTest {
         }
 
         dan.send(310, "T3", "dan", false); // dan leaves (310, and 315 to the others)
-        assertTrue(Phone.waitFor(() -> m.count == 2 && "eve".equals(m.entries[1].label)));
+        assertTrue(rows(m, "cara", "eve"));
         Phone.left(); // Back: cara leaves (310, 316) and gets the list (300, 301)
-        assertTrue(Phone.waitFor(() -> MenuScreen.getSlotList(m) != null && "".equals(m.saveName)));
+        assertTrue(list(m));
+        assertEquals("", m.saveName);
         assertNull(m.primaryCommand); // no Ready on the list
         dan.close();
         eve.close();
@@ -383,7 +406,7 @@ public class CardGameTest {
         assertEquals("", m.saveName);
         assertTrue(Client.getInstance().isDialogOpen());
         Phone.right();
-        assertTrue(Phone.waitFor(() -> MenuScreen.getSlotList(m) != null));
+        assertTrue(list(m));
         Phone.right(); // Menu > My money (314)
         Phone.press(13);
         Phone.press(13);
