@@ -282,6 +282,8 @@ public final class MenuScreen extends Screen implements TableView {
 	 * empty.
 	 */
 	public final void loadLevels(int size, String[] levelNames, long[] levelSizes, int[] levelValues) {
+		// The screen outlives a login as another user: the rows go round the one logged in now.
+		playerName = MainMenu.nameText;
 		removeAll();
 		slotList = null;
 		session = null;

@@ -32,10 +32,12 @@ public class CardGameTest {
         Phone.start();
     }
 
-    /** Logs in as cara and opens a fresh card lobby with the server's script {39, 8}. */
-    private static MenuScreen lobby() throws Exception {
-        Phone.login("cara", "pw");
-        MenuScreen.staticSuperCleaningRoutine();
+    /** Logs in and opens the card lobby with the server's script {39, 8}, at its buttons. */
+    private static MenuScreen lobby(String name) throws Exception {
+        Phone.login(name, "pw");
+        if (MenuScreen.instance != null) {
+            MenuScreen.relayout(MenuScreen.instance); // as Back from the list
+        }
         Packet script = new Packet(0, 0);
         DataCodec.writeInt(39, script);
         DataCodec.writeInt(8, script);
@@ -83,7 +85,7 @@ public class CardGameTest {
 
     /** cara at table X1 with dan and eve in the server's order, dealt HAND; first plays first. */
     private static MenuScreen dealt(String first) throws Exception {
-        MenuScreen m = lobby();
+        MenuScreen m = lobby("cara");
         m.title = "X1"; // as picking the table sets it
         feed(315, true, "X1", 1000L, 3, "dan", 5000L, -1, "cara", 7000L, -1, "eve", 9000L, -1);
         feed(313, 0, "X1", "", HAND, first, true, 0);
@@ -125,7 +127,7 @@ public class CardGameTest {
 
     @Test
     public void threePlayersPlayARoundToItsResults() throws Exception {
-        final MenuScreen m = lobby();
+        final MenuScreen m = lobby("ruth"); // the screen outlives earlier logins
         assertSame(m, Phone.screen());
         Phone.press(12);
         Phone.fire(); // South rules
@@ -143,7 +145,7 @@ public class CardGameTest {
         Phone.press(13);
         Phone.press(13);
         Phone.fire(); // the third table of the list (302, 315)
-        assertTrue(rows(m, "cara"));
+        assertTrue(rows(m, "ruth"));
         assertEquals("T3", m.saveName);
         Phone.right(); // OK of the notice
         Phone.right(); // Stake (305, 312)
@@ -154,15 +156,15 @@ public class CardGameTest {
         Seat dan = new Seat("dan");
         Seat eve = new Seat("eve");
         dan.send(302, 1, "T3");
-        assertTrue(rows(m, "cara", "dan"));
+        assertTrue(rows(m, "ruth", "dan"));
         eve.send(302, 1, "T3");
         Packet join = eve.next(315);
-        assertTrue(rows(m, "cara", "dan", "eve"));
+        assertTrue(rows(m, "ruth", "dan", "eve"));
         DataCodec.readBoolean(join);
         DataCodec.readString(join);
         assertEquals(2000L, DataCodec.readLong(join));
         assertEquals(3, DataCodec.readInt(join));
-        String[] names = {"cara", "dan", "eve"};
+        String[] names = {"ruth", "dan", "eve"};
         for (int i = 0; i < 3; i++) {
             assertEquals(names[i], DataCodec.readString(join));
             assertEquals(names[i], m.entries[i].label);
@@ -194,18 +196,18 @@ public class CardGameTest {
         Phone.left();
         Packet line = eve.next(308);
         assertEquals("T3", DataCodec.readString(line));
-        assertEquals("cara", DataCodec.readString(line));
+        assertEquals("ruth", DataCodec.readString(line));
         assertEquals("hi", DataCodec.readString(line));
         dan.send(308, "T3", "dan", "hello");
         assertTrue(Phone.waitFor(() -> "dan: hello".equals(notice())));
 
-        // cara plays her lowest card each turn; dan or eve opens when they hold the lowest card,
+        // ruth plays her lowest card each turn; dan or eve opens when they hold the lowest card,
         // and pass otherwise
         int played = 0;
         boolean opening = true;
         while (played < 13) {
             Packet move;
-            if (turn.equals("cara")) {
+            if (turn.equals("ruth")) {
                 if (played == 0) {
                     // two cards of two ranks: refused on the phone, nothing sent
                     assertEquals(0, sent(() -> {
@@ -251,9 +253,9 @@ public class CardGameTest {
         long[] balances = new long[3];
         for (int i = 0; i < 3; i++) {
             String name = DataCodec.readString(end);
-            assertEquals(i == 0 ? "cara" : name, name); // the winner first
+            assertEquals(i == 0 ? "ruth" : name, name); // the winner first
             DataCodec.readLong(end);
-            int row = name.equals("cara") ? 0 : name.equals("dan") ? 1 : 2;
+            int row = name.equals("ruth") ? 0 : name.equals("dan") ? 1 : 2;
             balances[row] = DataCodec.readLong(end);
             assertEquals(balances[row], m.entries[row].balance);
         }
@@ -265,8 +267,8 @@ public class CardGameTest {
         }
 
         dan.send(310, "T3", "dan", false); // dan leaves (310, and 315 to the others)
-        assertTrue(rows(m, "cara", "eve"));
-        Phone.left(); // Back: cara leaves (310, 316) and gets the list (300, 301)
+        assertTrue(rows(m, "ruth", "eve"));
+        Phone.left(); // Back: ruth leaves (310, 316) and gets the list (300, 301)
         assertTrue(list(m));
         assertEquals("", m.saveName);
         assertNull(m.primaryCommand); // no Ready on the list
