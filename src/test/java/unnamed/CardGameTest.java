@@ -114,7 +114,8 @@ public class CardGameTest {
         return Phone.waitFor(() -> MenuScreen.getSlotList(m) != null && m.getFocused() == MenuScreen.getSlotList(m));
     }
 
-    private static String skip309or304(Packet move) {
+    /** The player to move next, from a move (309) or a pass (304). */
+    private static String nextPlayer(Packet move) {
         DataCodec.readInt(move);
         DataCodec.readString(move);
         DataCodec.readString(move);
@@ -237,7 +238,7 @@ public class CardGameTest {
                 }
             }
             opening = false;
-            final String next = skip309or304(move);
+            final String next = nextPlayer(move);
             assertTrue(Phone.waitFor(() -> next.equals(m.currentKey) && !m.session.sent));
             turn = next;
             frames(8);
@@ -245,6 +246,7 @@ public class CardGameTest {
 
         Packet end = dan.next(311);
         assertTrue(Phone.waitFor(() -> Client.getInstance().isDialogOpen()));
+        assertEquals("ruth" + Strings.firstPlaceText(), ((String[]) field(Client.class, Client.getInstance(), "dialogLines"))[0]);
         assertFalse(m.dirty);
         DataCodec.readInt(end);
         DataCodec.readString(end);
@@ -253,9 +255,11 @@ public class CardGameTest {
         long[] balances = new long[3];
         for (int i = 0; i < 3; i++) {
             String name = DataCodec.readString(end);
-            assertEquals(i == 0 ? "ruth" : name, name); // the winner first
+            if (i == 0) {
+                assertEquals("ruth", name); // the winner first
+            }
             DataCodec.readLong(end);
-            int row = name.equals("ruth") ? 0 : name.equals("dan") ? 1 : 2;
+            int row = java.util.Arrays.asList(names).indexOf(name);
             balances[row] = DataCodec.readLong(end);
             assertEquals(balances[row], m.entries[row].balance);
         }
