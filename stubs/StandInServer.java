@@ -445,7 +445,7 @@ public class StandInServer {
     }
 
     private static Wire.Out line(Wire.Out o, int screen, String text, int id) {
-        return o.i(6).i(screen).b(5).str(text).i(id);
+        return o.i(6).i(screen).b(5).str(text).i(id).i(id);
     }
 
     private static void sendScript(Conn c, Wire.Out script) { c.send(0, 0, script.i(8)); }

@@ -1,6 +1,8 @@
 /*
  * A chat tab with one friend (or a page): the lines said (menu), the line being typed
- * (inputField) and the tab's commands. send sends the typed line (70/2); files go both ways (72/2):
+ * (inputField) and the tab's commands. Fire sends the typed line (70/2); on an empty field, or with
+ * "fire sends" turned off, it opens the phone's text box. Star and pound go to the other tabs. A
+ * line for a tab not shown shows a short notice. Files go both ways (72/2):
  * a phone file is read and sent, small ones at once and larger ones after a question; a file
  * received can be saved on the phone, kept in the program under an "F_" name or opened in the tab;
  * a kept file can be sent on or saved on the phone, and a screenshot of the tab saved as a PNG. A
@@ -51,6 +53,7 @@ public final class Browser2 extends Screen {
         this.browserId = id;
         this.name = id;
         this.userName = id;
+        this.selectedName = id;
         this.title = id;
         this.isGroup = isGroup;
         this.ids = ids;
@@ -60,6 +63,7 @@ public final class Browser2 extends Screen {
         this.menu = new ChatLog(0, 0, Screen.screenWidth, Screen.screenHeight - inputHeight - 4);
         this.inputField = new Menu();
         this.inputField.setBounds(1, Screen.screenHeight - inputHeight - 2, Screen.screenWidth - 3, inputHeight);
+        this.inputField.checked = true;
         this.targetField = this.inputField;
         addItem(this.menu);
         addItem(this.inputField);
@@ -89,11 +93,14 @@ public final class Browser2 extends Screen {
      */
     public void setMode(int mode) {
         this.mode = mode;
-        this.menu.addItem(null, this.name + (mode == 2 ? Strings.declinedText() : ""), 0);
+        this.menu.addItem(MainMenu.nameText, mode == 2 ? Strings.declineLabel() : Strings.acceptLabel(), 0);
     }
 
     public boolean handleKeys(boolean[] pressed, boolean[] held, int[] keys) {
-        if (pressed[16] && this.inputField.checked && getFocused() == this.inputField) {
+        if (Client.getInstance().switchScreen(pressed)) {
+            return true;
+        }
+        if (pressed[16] && this.inputField.checked && getFocused() == this.inputField && !this.inputField.getText().trim().equals("")) {
             send();
             return true;
         }
@@ -121,6 +128,9 @@ public final class Browser2 extends Screen {
      */
     public void receive(String who, String text) {
         this.menu.addItem(who, text, 0);
+        if (Client.getInstance().getCurrentScreen() != this) {
+            Client.getInstance().showNotice(who + ": " + text, null, 0);
+        }
         SoundPlayer.play();
         SoundPlayer.vibrate(200);
     }
@@ -286,7 +296,7 @@ public final class Browser2 extends Screen {
             screen.rightCommand = new NetCommand(Strings.closeLabel(), new SeatReleaseAction(null, screen));
             Client.getInstance().pushScreen(screen);
         } catch (Exception e) {
-            this.menu.addItem(null, fileName + "." + extension + " (" + data.length + ")", 1);
+            this.menu.addItem(null, fileName + " (" + data.length + ")", 1);
         }
         if (store) {
             storeFile(fileName, data, extension);

@@ -160,8 +160,11 @@ public final class Client {
             this.chatSession = null;
         }
         if (this.current == screen) {
-            this.current = null;
-            showTopScreen();
+            if (this.screens.size() > 0) {
+                showTopScreen();
+            } else {
+                this.current = null;
+            }
         }
     }
 
@@ -231,6 +234,18 @@ public final class Client {
 
     public void handlePoundKey() {
         step(1);
+    }
+
+    /**
+     * For the screens that leave star and pound to Client: star shows the previous screen, pound
+     * the next; true when one of them was pressed.
+     */
+    public boolean switchScreen(boolean[] pressed) {
+        if (pressed[10] || pressed[11]) {
+            step(pressed[10] ? -1 : 1);
+            return true;
+        }
+        return false;
     }
 
     private void step(int direction) {
@@ -347,7 +362,7 @@ public final class Client {
     }
 
     public static void showBusy() {
-        getInstance().showProgress(Strings.getBusyMessage());
+        getInstance().showStatus(Strings.getBusyMessage());
     }
 
     public void hideDialog() {

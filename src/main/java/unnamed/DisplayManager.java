@@ -1,7 +1,7 @@
 /*
  * The phone's own form for typing a file name: prepare fills it, the program shows screen, and OK
- * runs onConfirm (which reads textField); afterwards, or on cancel, the program's screen is back
- * unless onConfirm showed another.
+ * runs onConfirm (which reads textField). OK and cancel put the program's screen back first, so
+ * a screen that onConfirm shows comes after it (the display changes in the order asked).
  */
 package unnamed;
 
@@ -12,7 +12,6 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 
 import calrarel.CalraRel;
-import calrarel.FakeDisplay;
 
 public final class DisplayManager implements CommandListener {
     public static Displayable screen;
@@ -50,11 +49,9 @@ public final class DisplayManager implements CommandListener {
         if (CalraRel.previewCommandAction(this, command, displayable)) {
             return;
         }
+        Client.showMain();
         if (command == this.okCommand && this.onConfirm != null) {
             this.onConfirm.execute();
-        }
-        if (FakeDisplay.getDisplay(ViTalk.instance).getCurrent() == displayable) {
-            Client.showMain();
         }
     }
 

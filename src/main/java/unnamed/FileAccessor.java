@@ -5,6 +5,12 @@ import java.util.Enumeration;
 import calrarel.CalraRel;
 
 public abstract class FileAccessor {
+    /**
+     * The one accessor made: the emulator's class loader fails on the reflection that a JVM
+     * switches to after some fifteen newInstance calls on the same class.
+     */
+    private static FileAccessor accessor;
+
     public abstract Enumeration listFiles(boolean visible, String path);
 
     public abstract int getFileSize(String path);
@@ -16,7 +22,7 @@ public abstract class FileAccessor {
     public static  FileAccessor createAccessor() throws ClassNotFoundException {
         try {
             Class.forName("javax.microedition.io.file.FileConnection");
-            return (FileAccessor) Class.forName("unnamed.jw").newInstance();
+            return accessor != null ? accessor : (accessor = (FileAccessor) Class.forName("unnamed.jw").newInstance());
         } catch (Exception e) {
             throw new ClassNotFoundException("NAL");
         }
@@ -27,6 +33,7 @@ public abstract class FileAccessor {
     }
 
     public static void staticSuperCleaningRoutine() {
+        accessor = null;
     }
 
     private static void classLoaded() {

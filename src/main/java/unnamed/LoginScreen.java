@@ -162,6 +162,10 @@ public final class LoginScreen extends Screen {
     }
 
     public final boolean handleKeys(boolean[] pressed, boolean[] released, int[] keyCodes) {
+        // Once connected, star and pound go to the chat tabs and pages open beside the list.
+        if (this.connected && Client.getInstance().switchScreen(pressed)) {
+            return true;
+        }
         // A printable key opens the input line
         if (keyCodes[0] > 32 && !this.editing && this.connected) {
             LoginScreen self = this;

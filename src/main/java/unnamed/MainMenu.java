@@ -568,6 +568,10 @@ public final class MainMenu extends Screen implements cq {
      * the field is removed once it is empty. Always returns true.
      */
     public final boolean handleKeys(boolean[] pressed, boolean[] released, int[] keys) {
+        // Star and pound go to the chat tabs and pages open beside the list.
+        if (Client.getInstance().switchScreen(pressed)) {
+            return true;
+        }
         // a printable key opens the inline filter field
         if (keys[0] > 32 && !this.inChat) {
             // Clearing the field first makes buffered read "" on this call, so the first character

@@ -141,11 +141,11 @@ public final class SessionHandler extends CommandHandler {
         Browser2 tab = tabOf(from);
         tab.selectedName = from;
         if (kind == 242) {
-            tab.receive(from, Strings.declinedText());
+            tab.receive(from, Strings.declinedText().trim());
         } else if (Client.nameList.removeElement(from)) {
             tab.receive(from, Strings.acceptLabel());
         } else {
-            tab.receive(from, from + Strings.invitedText());
+            tab.receive(from, Strings.invitedText().trim());
             Client.getInstance().showDialog(from + Strings.invitedText(), new NetCommand(Strings.acceptLabel(), new he(tab)), null,
                     new NetCommand(Strings.declineLabel(), new LeaveRoomAction(tab)));
         }

@@ -591,7 +591,7 @@ public final class Strings {
     }
 
     public static String getSizeUnitSuffix() {
-        return t(" KB. Send it anyway?", " KB. Van gui?", " KB. V\u1eabn g\u1eedi?");
+        return t(" KB. Stop sending it?", " KB. Dung gui?", " KB. D\u1eebng g\u1eedi?");
     }
 
     public static String fileNameText() {
