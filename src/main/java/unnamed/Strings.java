@@ -117,7 +117,7 @@ public final class Strings {
     }
 
     public static String getBackButtonLabel() {
-        return t("Account", "Tai khoan", "T\u00e0i kho\u1ea3n");
+        return t("Back", "Quay lai", "Quay l\u1ea1i");
     }
 
     public static String getHideLabel() {
