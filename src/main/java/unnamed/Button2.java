@@ -47,7 +47,7 @@ public final class Button2 extends BaseItem {
 
     public void paint(Graphics g) {
         boolean focused = FocusManager.isFocused(this);
-        g.setColor(focused ? ColorPalette.getSelectionHighlight() : ColorPalette.getButtonBackground());
+        g.setColor(focused ? ColorPalette.getBorderColor() : ColorPalette.getButtonBackground());
         g.fillRoundRect(this.x, this.y, this.width, this.height, 6, 6);
         g.setColor(ColorPalette.getBorderColor());
         g.drawRoundRect(this.x, this.y, this.width - 1, this.height - 1, 6, 6);

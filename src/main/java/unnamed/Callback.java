@@ -62,7 +62,7 @@ public final class Callback {
         for (int i = 0; i < this.commands.size(); i++) {
             NetCommand command = (NetCommand) this.commands.elementAt(i);
             if (i == this.selectedIndex) {
-                g.setColor(ColorPalette.getSelectionHighlight());
+                g.setColor(ColorPalette.getBorderColor());
                 g.fillRect(x + 1, y + i * lineHeight, width - 2, lineHeight);
             }
             g.setColor(ColorPalette.getWhiteColor());

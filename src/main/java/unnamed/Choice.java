@@ -53,7 +53,7 @@ public final class Choice extends BaseItem {
     public void paint(Graphics g) {
         g.setColor(ColorPalette.getWhiteColor());
         g.fillRect(this.x, this.y, this.width, this.height);
-        g.setColor(ColorPalette.getLabelText());
+        g.setColor(FocusManager.isFocused(this) ? ColorPalette.getBorderColor() : ColorPalette.getLabelText());
         g.drawRect(this.x, this.y, this.width - 1, this.height - 1);
         int textY = this.y + ((this.height - Fonts.getLineHeight()) >> 1);
         g.setColor(0);

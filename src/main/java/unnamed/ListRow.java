@@ -32,7 +32,7 @@ public final class ListRow {
 
     final void paint(Graphics g, int y, boolean selected) {
         if (selected) {
-            g.setColor(ColorPalette.getSelectionHighlight());
+            g.setColor(ColorPalette.getBorderColor());
             g.fillRect(this.x, y, this.width, this.height);
         }
         g.setColor(selected ? ColorPalette.getWhiteColor() : 0);

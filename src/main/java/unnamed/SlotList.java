@@ -61,7 +61,7 @@ public final class SlotList extends BaseItem {
             Slot slot = this.slots[i];
             int rowY = this.y + (i - this.top) * lineHeight;
             if (i == this.selected) {
-                g.setColor(ColorPalette.getSelectionHighlight());
+                g.setColor(ColorPalette.getBorderColor());
                 g.fillRect(this.x, rowY, this.width, lineHeight);
             }
             g.setColor(i == this.selected ? ColorPalette.getWhiteColor() : 0);
