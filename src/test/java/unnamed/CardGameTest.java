@@ -2,10 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.DataInputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -15,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The card game (service 33): a round played with the phone's keys against two raw clients (Seat),
+ * The card game (service 33): a round played with the phone's keys against two raw clients (RawUser),
  * then the rules it rests on: CardTable's patterns, turns and passes in MenuScreen, and
  * GamePacketHandler's table-name checks.
  */
@@ -78,9 +80,36 @@ public class CardGameTest {
         return NetworkService.sentCount - before;
     }
 
+    /** A card payload of ints, strings, booleans, longs and byte arrays, in order. */
+    private static RawUser.Payload values(Object... values) throws Exception {
+        RawUser.Payload p = new RawUser.Payload();
+        for (Object v : values) {
+            if (v instanceof Integer) {
+                p.writeInt((Integer) v);
+            } else if (v instanceof Long) {
+                p.writeLong((Long) v);
+            } else if (v instanceof Boolean) {
+                p.writeBoolean((Boolean) v);
+            } else if (v instanceof byte[]) {
+                p.writeInt(((byte[]) v).length);
+                p.write((byte[]) v);
+            } else {
+                RawUser.str(p, (String) v);
+            }
+        }
+        return p;
+    }
+
     /** A card packet as if the server sent it. */
-    private static void feed(int kind, Object... values) {
-        GamePacketHandler.getInstance().dispatch(new Packet(kind, 33, Seat.packet(kind, values).getBuffer().toByteArray()));
+    private static void feed(int kind, Object... values) throws Exception {
+        GamePacketHandler.getInstance().dispatch(new Packet(kind, 33, values(values).bytes()));
+    }
+
+    /** The next card packet of that kind the seat received, to read with the program's codec. */
+    private static Packet next(RawUser seat, int kind) throws Exception {
+        DataInputStream in = seat.next(kind, 33);
+        assertNotNull(in);
+        return new Packet(kind, 33, in.readAllBytes());
     }
 
     /** cara at table X1 with dan and eve in the server's order, dealt HAND; first plays first. */
@@ -154,12 +183,12 @@ public class CardGameTest {
         Phone.type("2000");
         Phone.left();
         assertTrue(Phone.waitFor(() -> m.elapsed == 2000L));
-        Seat dan = new Seat("dan");
-        Seat eve = new Seat("eve");
-        dan.send(302, 1, "T3");
+        RawUser dan = new RawUser("dan", "pw");
+        RawUser eve = new RawUser("eve", "pw");
+        dan.send(302, 33, values(1, "T3"));
         assertTrue(rows(m, "ruth", "dan"));
-        eve.send(302, 1, "T3");
-        Packet join = eve.next(315);
+        eve.send(302, 33, values(1, "T3"));
+        Packet join = next(eve, 315);
         assertTrue(rows(m, "ruth", "dan", "eve"));
         DataCodec.readBoolean(join);
         DataCodec.readString(join);
@@ -174,15 +203,15 @@ public class CardGameTest {
         }
 
         Phone.fire(); // Ready (306)
-        dan.send(306, 1, "T3");
-        eve.send(306, 1, "T3");
-        Packet deal = dan.next(313);
+        dan.send(306, 33, values(1, "T3"));
+        eve.send(306, 33, values(1, "T3"));
+        Packet deal = next(dan, 313);
         DataCodec.readInt(deal);
         DataCodec.readString(deal);
         DataCodec.readString(deal);
         byte[] danHand = DataCodec.readBytes(deal);
         String turn = DataCodec.readString(deal);
-        deal = eve.next(313);
+        deal = next(eve, 313);
         DataCodec.readInt(deal);
         DataCodec.readString(deal);
         DataCodec.readString(deal);
@@ -195,11 +224,11 @@ public class CardGameTest {
         Phone.right(); // Menu: the table chat (308)
         Phone.type("hi");
         Phone.left();
-        Packet line = eve.next(308);
+        Packet line = next(eve, 308);
         assertEquals("T3", DataCodec.readString(line));
         assertEquals("ruth", DataCodec.readString(line));
         assertEquals("hi", DataCodec.readString(line));
-        dan.send(308, "T3", "dan", "hello");
+        dan.send(308, 33, values("T3", "dan", "hello"));
         assertTrue(Phone.waitFor(() -> "dan: hello".equals(notice())));
 
         // ruth plays her lowest card each turn; dan or eve opens when they hold the lowest card,
@@ -226,15 +255,16 @@ public class CardGameTest {
                 Phone.press(12);
                 Phone.fire();
                 played++;
-                move = dan.next(309);
+                move = next(dan, 309);
             } else {
-                Seat seat = turn.equals("dan") ? dan : eve;
+                RawUser seat = turn.equals("dan") ? dan : eve;
                 if (opening) {
-                    seat.send(309, 0, "T3", turn, 1, new byte[] {(seat == dan ? danHand : eveHand)[0]});
-                    move = dan.next(309);
+                    byte[] lowest = {(seat == dan ? danHand : eveHand)[0]};
+                    seat.send(309, 33, values(0, "T3", turn, 1, lowest));
+                    move = next(dan, 309);
                 } else {
-                    seat.send(304, 0, "T3", turn);
-                    move = dan.next(304);
+                    seat.send(304, 33, values(0, "T3", turn));
+                    move = next(dan, 304);
                 }
             }
             opening = false;
@@ -244,7 +274,7 @@ public class CardGameTest {
             frames(8);
         }
 
-        Packet end = dan.next(311);
+        Packet end = next(dan, 311);
         assertTrue(Phone.waitFor(() -> Client.getInstance().isDialogOpen()));
         assertEquals("ruth" + Strings.firstPlaceText(), ((String[]) field(Client.class, Client.getInstance(), "dialogLines"))[0]);
         assertFalse(m.dirty);
@@ -270,7 +300,7 @@ public class CardGameTest {
             assertEquals(balances[i], m.entries[i].balance);
         }
 
-        dan.send(310, "T3", "dan", false); // dan leaves (310, and 315 to the others)
+        dan.send(310, 33, values("T3", "dan", false)); // dan leaves (310, and 315 to the others)
         assertTrue(rows(m, "ruth", "eve"));
         Phone.left(); // Back: ruth leaves (310, 316) and gets the list (300, 301)
         assertTrue(list(m));

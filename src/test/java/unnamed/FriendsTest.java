@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The friend list and its forms, as a user runs them, with other users played by Peer.
+ * The friend list and its forms, as a user runs them, with other users played by RawUser.
  */
 public class FriendsTest {
     @BeforeClass
@@ -47,9 +48,9 @@ public class FriendsTest {
 
     /** The server's list of me gets friend in group (me logs in raw to ask). */
     static void befriend(String me, String friend, String group) throws Exception {
-        Peer peer = new Peer(me, "p");
-        peer.send(1009, 1002, new Object[] {friend, group});
-        assertTrue(peer.waitFor(1010, new Object[] {friend}));
+        RawUser peer = new RawUser(me, "p");
+        peer.send(1009, 1002, ChatTest.strs(friend, group));
+        assertNotNull(peer.next(1010, 1002, ChatTest.strs(friend)));
         peer.close();
     }
 
@@ -62,23 +63,23 @@ public class FriendsTest {
 
     @Test
     public void listShowsGroupsAndFollowsPresenceAndStatus() throws Exception {
-        Peer bob = new Peer("lb", "p");
+        RawUser bob = new RawUser("lb", "p");
         befriend("la", "lb", "Pals");
         Phone.login("la", "p");
         waitRows("Pals +lb<");
-        bob.send(81, 2, new Object[] {"at work", Integer.valueOf(0)});
+        bob.send(81, 2, RawUser.ints(ChatTest.strs("at work"), 0));
         waitRows("Pals +lb:at work<");
         bob.close();
         waitRows("Pals -lb:at work<");
-        bob = new Peer("lb", "p");
+        bob = new RawUser("lb", "p");
         waitRows("Pals +lb:at work<");
         bob.close();
     }
 
     @Test
     public void typingOnTheListFiltersItAndErasingRestoresIt() throws Exception {
-        new Peer("fb", "p").close();
-        new Peer("fc", "p").close();
+        new RawUser("fb", "p").close();
+        new RawUser("fc", "p").close();
         befriend("fa", "fb", "A");
         befriend("fa", "fc", "B");
         Phone.login("fa", "p");
@@ -93,7 +94,7 @@ public class FriendsTest {
 
     @Test
     public void addedFriendAppearsInTheChosenGroup() throws Exception {
-        new Peer("ab", "p").close();
+        new RawUser("ab", "p").close();
         Phone.login("aa", "p");
         Phone.right();
         Phone.press(13);
@@ -110,7 +111,7 @@ public class FriendsTest {
 
     @Test
     public void nameFormFocusesAnEmptyFieldAndRefusesANameInAnyGroup() throws Exception {
-        new Peer("sb", "p").close();
+        new RawUser("sb", "p").close();
         befriend("sa", "sb", "Old");
         Phone.login("sa", "p");
         waitRows("Old -sb<");
@@ -133,8 +134,8 @@ public class FriendsTest {
 
     @Test
     public void removedFriendIsGoneNowAndAfterTheNextLogin() throws Exception {
-        new Peer("rb", "p").close();
-        new Peer("rc", "p").close();
+        new RawUser("rb", "p").close();
+        new RawUser("rc", "p").close();
         befriend("ra", "rb", "Friends");
         befriend("ra", "rc", "Friends");
         Phone.login("ra", "p");
@@ -150,8 +151,8 @@ public class FriendsTest {
 
     @Test
     public void moveFormPutsTheFriendInAnotherGroup() throws Exception {
-        new Peer("mb", "p").close();
-        new Peer("mc", "p").close();
+        new RawUser("mb", "p").close();
+        new RawUser("mc", "p").close();
         befriend("ma", "mb", "Friends");
         befriend("ma", "mc", "Work");
         Phone.login("ma", "p");
@@ -172,8 +173,8 @@ public class FriendsTest {
 
     @Test
     public void friendRequestTextReachesTheSelectedFriendsGroup() throws Exception {
-        new Peer("qc", "p").close();
-        Peer bob = new Peer("qb", "p");
+        new RawUser("qc", "p").close();
+        RawUser bob = new RawUser("qb", "p");
         befriend("qa", "qc", "Friends");
         befriend("qa", "qb", "Mates");
         Phone.login("qa", "p");
@@ -189,14 +190,14 @@ public class FriendsTest {
         Phone.type("hello");
         Phone.press(12);
         Phone.fire();
-        assertTrue(bob.waitFor(70, new Object[] {"qa", "friend request: hello"}));
+        assertNotNull(bob.next(70, 2, ChatTest.strs("qa", "friend request: hello")));
         bob.close();
     }
 
     @Test
     public void searchShowsThePlayersFound() throws Exception {
-        new Peer("zfinda", "p").close();
-        new Peer("zfindb", "p").close();
+        new RawUser("zfinda", "p").close();
+        new RawUser("zfindb", "p").close();
         Phone.login("zs", "p");
         Phone.left();
         Phone.press(12);
@@ -217,9 +218,9 @@ public class FriendsTest {
     @Test
     public void statusTextAndChoiceReachFriendsAndStayInTheForm() throws Exception {
         Phone.login("ta", "p");
-        Peer bob = new Peer("tb", "p");
-        bob.send(1009, 1002, new Object[] {"ta", "Friends"});
-        assertTrue(bob.waitFor(1010, new Object[] {"ta"}));
+        RawUser bob = new RawUser("tb", "p");
+        bob.send(1009, 1002, ChatTest.strs("ta", "Friends"));
+        assertNotNull(bob.next(1010, 1002, ChatTest.strs("ta")));
         Phone.right();
         Phone.press(13);
         Phone.press(13);
@@ -232,7 +233,7 @@ public class FriendsTest {
         int chosen = ((Choice) Phone.screen().getFocused()).selectedIndex;
         Phone.press(12);
         Phone.fire();
-        assertTrue(bob.waitFor(1017, new Object[] {"ta", "out"}));
+        assertNotNull(bob.next(1017, 1002, ChatTest.strs("ta", "out")));
         bob.close();
         list().showRankForm();
         assertEquals("out", ((Menu) Phone.screen().getFocused()).getText());
@@ -269,14 +270,14 @@ public class FriendsTest {
     @Test
     public void logOutTellsFriendsTheUserLeft() throws Exception {
         Phone.login("oa", "p");
-        Peer bob = new Peer("ob", "p");
-        bob.send(1009, 1002, new Object[] {"oa", "Friends"});
-        assertTrue(bob.waitFor(1010, new Object[] {"oa"}));
+        RawUser bob = new RawUser("ob", "p");
+        bob.send(1009, 1002, ChatTest.strs("oa", "Friends"));
+        assertNotNull(bob.next(1010, 1002, ChatTest.strs("oa")));
         Phone.right();
         Phone.press(12);
         Phone.fire();
         Phone.left();
-        assertTrue(bob.waitFor(1017, new Object[] {Integer.valueOf(0), "oa"}));
+        assertNotNull(bob.next(1017, 1002, RawUser.str(RawUser.ints(new RawUser.Payload(), 0), "oa")));
         bob.close();
     }
 
@@ -304,7 +305,7 @@ public class FriendsTest {
 
     @Test
     public void contactPacketsAreReadInWireOrder() throws Exception {
-        new Peer("hb", "p").close();
+        new RawUser("hb", "p").close();
         befriend("ha", "hb", "Friends");
         Phone.login("ha", "p");
         waitRows("Friends -hb<");
@@ -348,7 +349,7 @@ public class FriendsTest {
 
     @Test
     public void countsBeyondThePacketDropIt() throws Exception {
-        new Peer("kb", "p").close();
+        new RawUser("kb", "p").close();
         befriend("ka", "kb", "Friends");
         Phone.login("ka", "p");
         waitRows("Friends -kb<");

@@ -5,6 +5,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.Vector;
 
 /**
@@ -12,12 +13,13 @@ import java.util.Vector;
  * frames packets the way stubs/Wire.java does and keeps every packet it receives.
  */
 final class RawUser {
+    private final Socket socket;
     private final DataOutputStream out;
     /** received packets, each {Integer kind, Integer service, byte[] payload} */
     private final Vector received = new Vector();
 
     RawUser(String name, String password) throws Exception {
-        Socket socket = new Socket("127.0.0.1", Phone.server.getPort());
+        socket = new Socket("127.0.0.1", Phone.server.getPort());
         out = new DataOutputStream(socket.getOutputStream());
         final DataInputStream in = new DataInputStream(socket.getInputStream());
         Thread reader = new Thread() {
@@ -74,16 +76,23 @@ final class RawUser {
         out.flush();
     }
 
-    /**
-     * Removes and returns the first received packet of that kind and service, waiting up to 5 s;
-     * null if none came.
-     */
+    /** As next(kind, service, part) with any payload. */
     DataInputStream next(int kind, int service) throws InterruptedException {
+        return next(kind, service, new Payload());
+    }
+
+    /**
+     * Removes and returns the first received packet of that kind and service whose payload holds
+     * the bytes of part in a row, waiting up to 5 s; null if none came.
+     */
+    DataInputStream next(int kind, int service, Payload part) throws InterruptedException {
+        String wanted = new String(part.bytes(), StandardCharsets.ISO_8859_1);
         for (int t = 0; t < 100; t++) {
             synchronized (received) {
                 for (int i = 0; i < received.size(); i++) {
                     Object[] p = (Object[]) received.elementAt(i);
-                    if (p[0].equals(kind) && p[1].equals(service)) {
+                    if (p[0].equals(kind) && p[1].equals(service)
+                            && new String((byte[]) p[2], StandardCharsets.ISO_8859_1).contains(wanted)) {
                         received.removeElementAt(i);
                         return new DataInputStream(new java.io.ByteArrayInputStream((byte[]) p[2]));
                     }
@@ -100,5 +109,9 @@ final class RawUser {
             c[i] = in.readChar();
         }
         return new String(c);
+    }
+
+    void close() throws IOException {
+        socket.close();
     }
 }
