@@ -226,10 +226,6 @@ public final class Strings {
         return t("Logging in...", "Dang dang nhap...", "\u0110ang \u0111\u0103ng nh\u1eadp...");
     }
 
-    public static String loginFailedText() {
-        return t("Login refused", "Dang nhap bi tu choi", "\u0110\u0103ng nh\u1eadp b\u1ecb t\u1eeb ch\u1ed1i");
-    }
-
     public static String logoutLabel() {
         return t("Log out", "Dang xuat", "\u0110\u0103ng xu\u1ea5t");
     }
