@@ -1,8 +1,8 @@
 /*
  * The one-line text field. Typed characters go in at the caret, backspace takes the one before
  * it, left and right move it, and fire opens the phone's TextBox for full text entry, whose OK
- * (InputCommandListener) puts the text back. Input mode 1 takes digits only, 2 masks the text as
- * a password; a phone-number field opens a phone-number TextBox. While it has the focus, its own
+ * (InputCommandListener) puts the text back. Input mode 1 takes digits, '.' and ':' (numbers and
+ * addresses), 2 masks the text as a password; a phone-number field opens a phone-number TextBox. While it has the focus, its own
  * okCommand and optionCommand, when set, take the left and right soft keys.
  */
 package unnamed;
@@ -69,7 +69,7 @@ public final class Menu extends BaseItem {
     }
 
     /**
-     * 0 any text, 1 digits, 2 a masked password.
+     * 0 any text, 1 digits, '.' and ':', 2 a masked password.
      */
     public void setInputMode(int inputMode) {
         this.inputMode = inputMode;
@@ -99,7 +99,7 @@ public final class Menu extends BaseItem {
                 this.text = this.text.substring(0, this.caret - 1) + this.text.substring(this.caret);
                 this.caret--;
             }
-        } else if (c >= 32 && this.editable && this.text.length() < this.maxLength && (this.inputMode != 1 || (c >= '0' && c <= '9'))) {
+        } else if (c >= 32 && this.editable && this.text.length() < this.maxLength && (this.inputMode != 1 || (c >= '0' && c <= '9') || c == '.' || c == ':')) {
             this.text = this.text.substring(0, this.caret) + (char) c + this.text.substring(this.caret);
             this.caret++;
         }
@@ -122,7 +122,7 @@ public final class Menu extends BaseItem {
     }
 
     private void openTextBox() {
-        int constraints = this.phoneInput ? TextField.PHONENUMBER : this.inputMode == 1 ? TextField.NUMERIC : this.inputMode == 2 ? TextField.PASSWORD : TextField.ANY;
+        int constraints = this.phoneInput ? TextField.PHONENUMBER : this.inputMode == 2 ? TextField.PASSWORD : TextField.ANY;
         TextBox box = new TextBox("", this.text, Math.max(this.maxLength, 1), constraints);
         box.addCommand(new Command(Strings.okLabel(), Command.OK, 1));
         box.addCommand(new Command(Strings.cancelLabel(), Command.CANCEL, 1));

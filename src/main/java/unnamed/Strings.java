@@ -194,8 +194,8 @@ public final class Strings {
 
     // Connection, login and account
 
-    public static String connectingText() {
-        return t("Connecting", "Dang ket noi", "\u0110ang k\u1ebft n\u1ed1i");
+    public static String connectedText() {
+        return t("Connected to", "Da ket noi toi", "\u0110\u00e3 k\u1ebft n\u1ed1i t\u1edbi");
     }
 
     public static String connectFailedText() {
