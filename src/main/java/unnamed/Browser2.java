@@ -73,14 +73,14 @@ public final class Browser2 extends Screen {
         commands.addElement(new NetCommand(Strings.storedFilesLabel(), new OpenFilesAction(this, 1)));
         commands.addElement(new NetCommand(Strings.screenshotLabel(), new SaveScreenshotAction(this)));
         commands.addElement(new NetCommand(Strings.noticeLabel(), new SendStatusAction(this)));
-        commands.addElement(new NetCommand(Strings.inviteLabel(), new InviteAction(this)));
+        commands.addElement(new NetCommand(Strings.actionLabel(), new InviteAction(this)));
         commands.addElement(new NetCommand(Strings.copyLabel(), new ReadNameAction(this)));
         commands.addElement(new NetCommand(Strings.pasteLabel(), new SendNameAction2(this)));
         commands.addElement(new NetCommand(Strings.quickSendLabel(), new ToggleFlagAction2(this)));
         commands.addElement(new NetCommand(Strings.clearLabel(), new ReloadAction(this)));
         this.leftCommand = new NetCommand(Strings.optionsLabel(), null);
         this.leftCommand.callback = new Callback(commands);
-        this.primaryCommand = new NetCommand(Strings.sendLabel(), new SendFriendAction(null));
+        this.primaryCommand = new NetCommand(Strings.sendFriendLabel(), new SendFriendAction(null));
         this.rightCommand = new NetCommand(Strings.closeLabel(), new SeatReleaseAction(null, this));
     }
 

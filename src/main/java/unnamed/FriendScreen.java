@@ -20,7 +20,7 @@ public final class FriendScreen extends BaseScreen {
         this.title = Strings.playersTitle();
         this.rows = new ListRow[0];
         this.leftCommand = new NetCommand(Strings.addLabel(), new ShowFormAction(this));
-        this.rightCommand = new NetCommand(Strings.removeLabel(), new RemoveFriendAction(this));
+        this.rightCommand = new NetCommand(Strings.removeFriendLabel(), new RemoveFriendAction(this));
         this.primaryCommand = new NetCommand(Strings.closeLabel(), new SeatReleaseAction(null, this));
     }
 

@@ -161,7 +161,7 @@ public final class MathUtil extends BaseItem {
         Vector commands = new Vector();
         commands.addElement(new NetCommand(Strings.chatTitle(), new StartChatAction(this, record)));
         commands.addElement(new NetCommand(Strings.messageTitle(), new SendRequestAction(this, record)));
-        commands.addElement(new NetCommand(Strings.removeLabel(), new RemoveItemAction(this, record)));
+        commands.addElement(new NetCommand(Strings.removeFriendLabel(), new RemoveItemAction(this, record)));
         if (Client.getInstance().hasTab(record.name)) {
             commands.addElement(new NetCommand(Strings.getOpenLabel(), new ItemDropAction(this, record)));
             commands.addElement(new NetCommand(Strings.clearLabel(), new ItemRefreshAction(this, record)));

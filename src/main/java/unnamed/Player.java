@@ -49,7 +49,7 @@ public final class Player extends Screen {
         focus(this.nameField);
         this.leftCommand = new NetCommand(Strings.okLabel(), new SendStatusPacketAction(this));
         this.rightCommand = new NetCommand(Strings.backLabel(), new gz(this));
-        this.primaryCommand = new NetCommand(Strings.logoutLabel(), new gy(this));
+        this.primaryCommand = new NetCommand(Strings.getMenuItemFour(), new gy(this));
     }
 
     /**

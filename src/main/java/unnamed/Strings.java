@@ -86,17 +86,11 @@ public final class Strings {
         return t("Fire sends", "Nut giua gui", "N\u00fat gi\u1eefa g\u1eedi");
     }
 
-    public static String sendLabel() {
-        return t("Send", "Gui", "G\u1eedi");
-    }
 
     public static String addLabel() {
         return t("Add", "Them", "Th\u00eam");
     }
 
-    public static String removeLabel() {
-        return t("Remove", "Xoa", "X\u00f3a");
-    }
 
     public static String copyLabel() {
         return t("Copy", "Sao chep", "Sao ch\u00e9p");
@@ -226,9 +220,6 @@ public final class Strings {
         return t("Logging in...", "Dang dang nhap...", "\u0110ang \u0111\u0103ng nh\u1eadp...");
     }
 
-    public static String logoutLabel() {
-        return t("Log out", "Dang xuat", "\u0110\u0103ng xu\u1ea5t");
-    }
 
     public static String accountTitle() {
         return t("Account", "Tai khoan", "T\u00e0i kho\u1ea3n");
@@ -496,9 +487,6 @@ public final class Strings {
         return t(" declined", " da tu choi", " \u0111\u00e3 t\u1eeb ch\u1ed1i");
     }
 
-    public static String inviteLabel() {
-        return t("Invite", "Moi", "M\u1eddi");
-    }
 
     public static String invitePrefix() {
         return t("Invited ", "Da moi ", "\u0110\u00e3 m\u1eddi ");
