@@ -283,13 +283,10 @@ public final class Client {
     }
 
     /**
-     * Paints again; after a change of language the start, login and account screens are built
-     * again in it.
+     * After a change of language, builds the start, login and account screens again in it (a
+     * repaint needs no asking: the canvas paints every frame).
      */
     public void refresh() {
-        if (this.current != null) {
-            this.current.needsRepaint = true;
-        }
         if (this.language != Strings.language && this.startScreen != null) {
             Screen shown = this.current == this.startScreen ? null : this.current;
             setScreenSize(SoundPlayer.screenWidth, SoundPlayer.screenHeight);
@@ -495,7 +492,6 @@ public final class Client {
         g.fillRect(0, 0, width, height);
         if (this.current != null) {
             this.current.paint(g);
-            this.current.needsRepaint = false;
         }
         g.setClip(0, 0, width, height);
         String text = getStatus();

@@ -33,6 +33,9 @@ public class Screen {
     public boolean scrollable;
     public boolean fullScreen;
     public boolean visible = true;
+    /**
+     * Set by MenuScreen; nothing reads it, as the canvas paints the shown screen every frame.
+     */
     public boolean needsRepaint;
     public int scrollX;
     public int scrollY;
