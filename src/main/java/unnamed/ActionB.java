@@ -6,7 +6,6 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ActionB implements Action {
-    private final CaroGameScreen screen;
     private final String name;
 
     static {
@@ -17,7 +16,6 @@ final class ActionB implements Action {
      * Keeps the name the menu entry is being built for.
      */
     ActionB(final CaroGameScreen screen) {
-        this.screen = screen;
         this.name = screen.pageName;
     }
 

@@ -25,7 +25,6 @@ public final class Browser2 extends Screen {
     public String host;
     public int port;
     public final boolean isGroup;
-    public final int[] ids;
     public boolean loading;
     public boolean locked;
     public String selectedName;
@@ -36,12 +35,10 @@ public final class Browser2 extends Screen {
     public final ChatLog menu;
     public final Menu inputField;
     public final Menu targetField;
-    private int mode;
     /**
      * Set while a phone file is being picked for this tab, so reload sends it.
      */
     private boolean choosing;
-    private int transferSize;
     private boolean transferToPhone;
 
     static {
@@ -56,7 +53,6 @@ public final class Browser2 extends Screen {
         this.selectedName = id;
         this.title = id;
         this.isGroup = isGroup;
-        this.ids = ids;
         this.host = ViTalk.host;
         this.port = ViTalk.port;
         int inputHeight = Client.fontHeight + 6;
@@ -92,7 +88,6 @@ public final class Browser2 extends Screen {
      * 1 after an invitation is taken, 2 after it is refused.
      */
     public void setMode(int mode) {
-        this.mode = mode;
         this.menu.addItem(MainMenu.nameText, mode == 2 ? Strings.declineLabel() : Strings.acceptLabel(), 0);
     }
 
@@ -258,7 +253,6 @@ public final class Browser2 extends Screen {
      */
     public void startTransfer(int size, boolean toPhone) {
         this.locked = true;
-        this.transferSize = size;
         this.transferToPhone = toPhone;
         Client.getInstance().showDialog(FileBrowser.getInstance().selectedName + Strings.getSizeWarningPrefix() + size / 1000 + Strings.getSizeWarningSuffix(),
                 new NetCommand(Strings.getYesLabel(), new ConditionalTask(this, true)), null, new NetCommand(Strings.getNoLabel(), new ConditionalTask(this, false)));
@@ -275,7 +269,6 @@ public final class Browser2 extends Screen {
 
     public void cancel() {
         this.locked = false;
-        this.transferSize = 0;
     }
 
     /**

@@ -14,7 +14,7 @@ public final class Button2 extends BaseItem {
      */
     public int color;
     /**
-     * The command a script runs for this button.
+     * The label; ComponentFactory.createButton also points its confirmAction at action.
      */
     public final NetCommand command;
     public int commandId;
@@ -39,8 +39,6 @@ public final class Button2 extends BaseItem {
         SoundPlayer.playClick();
         if (this.action != null) {
             this.action.execute();
-        } else if (this.command.confirmAction != null) {
-            this.command.confirmAction.execute();
         }
         return false;
     }

@@ -11,7 +11,6 @@ import calrarel.CalraRel;
 public final class ListRow {
     public final String label;
     public int x;
-    public int y;
     public int width;
     public int height;
     public int index;
@@ -22,10 +21,12 @@ public final class ListRow {
         CalraRel.classLoaded("ListRow");
     }
 
+    /**
+     * y is not kept: the list hands paint the y to draw the row at.
+     */
     public ListRow(String label, int x, int y, int width, int height) {
         this.label = label;
         this.x = x;
-        this.y = y;
         this.width = width;
         this.height = height;
     }

@@ -79,10 +79,6 @@ public final class Menu extends BaseItem {
         this.index = index;
     }
 
-    public int getIndex() {
-        return this.index;
-    }
-
     /**
      * Puts the caret back at the end of the text.
      */
