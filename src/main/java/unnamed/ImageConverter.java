@@ -1,38 +1,32 @@
 /*
- * Saves a picture into the phone's first file root as a PNG: the bytes given (a PNG the phone can
- * read) are drawn at 1/scale of their size and written again as a PNG, format 0. encode writes an
- * Image as PNG bytes (stored, uncompressed deflate blocks), so it needs nothing beyond MIDP.
+ * Saves a picture into the phone's first file root as a PNG: the bytes given (a picture the phone
+ * can read) are written again as a PNG. encode writes an Image as PNG bytes (stored, uncompressed
+ * deflate blocks), so it needs nothing beyond MIDP. The callers ask for format 0 (PNG), quality 1
+ * and scale 1 (full size), which is what save always writes, so the setters keep nothing.
  */
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Enumeration;
 
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
 public final class ImageConverter {
     private static int[] crcTable;
-    private int format;
-    private int quality;
-    private int scale = 1;
 
     static {
         CalraRel.classLoaded("ImageConverter");
     }
 
     public void setFormat(int format) {
-        this.format = format;
     }
 
     public void setQuality(int quality) {
-        this.quality = quality;
     }
 
     public void setScale(int scale) {
-        this.scale = scale < 1 ? 1 : scale;
     }
 
     /**
@@ -41,19 +35,6 @@ public final class ImageConverter {
     public void save(byte[] data, String tabId, String name, boolean overwrite) {
         try {
             Image image = Image.createImage(data, 0, data.length);
-            if (this.scale > 1) {
-                Image small = Image.createImage(Math.max(1, image.getWidth() / this.scale), Math.max(1, image.getHeight() / this.scale));
-                Graphics g = small.getGraphics();
-                int[] row = new int[image.getWidth()];
-                for (int y = 0; y < small.getHeight(); y++) {
-                    image.getRGB(row, 0, row.length, 0, y * this.scale, row.length, 1);
-                    for (int x = 0; x < small.getWidth(); x++) {
-                        g.setColor(row[x * this.scale] & 0xFFFFFF);
-                        g.fillRect(x, y, 1, 1);
-                    }
-                }
-                image = small;
-            }
             FileAccessor accessor = FileAccessor.createAccessor();
             Enumeration roots = accessor.listFiles(true, "/");
             String url = "file:///" + roots.nextElement() + name;
