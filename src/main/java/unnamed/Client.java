@@ -441,14 +441,10 @@ public final class Client {
                 run(chosen);
             }
         } else if (this.dialogLines != null) {
-            NetCommand[] commands = this.dialogCommands;
             int slot = pressed[17] ? 0 : pressed[16] ? 1 : pressed[18] ? 2 : -1;
             if (slot >= 0) {
-                NetCommand command = commands[slot];
-                if (command == null && slot == 2 && commands[0] == null && commands[1] == null) {
-                    command = this.dialogCommand;
-                }
-                if (command != null || (slot == 2 && commands[2] == null)) {
+                NetCommand command = slot == 2 ? rightDialogCommand() : this.dialogCommands[slot];
+                if (command != null || slot == 2) {
                     hideDialog();
                     if (command != null) {
                         run(command);
@@ -458,6 +454,15 @@ public final class Client {
         } else if (this.current != null) {
             this.current.handleKeys(pressed, held, keys);
         }
+    }
+
+    /**
+     * The dialog's right command: its own, or, when it has no other, the one it was opened without
+     * (dialogCommand). The right soft key closes the dialog even when there is none (OK).
+     */
+    private NetCommand rightDialogCommand() {
+        NetCommand[] commands = this.dialogCommands;
+        return commands[2] != null || commands[0] != null || commands[1] != null ? commands[2] : this.dialogCommand;
     }
 
     public void pointerPressed(int x, int y) {
@@ -529,20 +534,10 @@ public final class Client {
         for (int i = 0; i < this.dialogLines.length; i++) {
             Fonts.draw(g, this.dialogLines[i], 8, top + 4 + i * lineHeight, 0);
         }
-        g.setColor(ColorPalette.getMenuBackground());
-        g.fillRect(0, bottom, width, softKeyHeight);
-        g.setColor(ColorPalette.getWhiteColor());
         NetCommand[] commands = this.dialogCommands;
-        NetCommand right = commands[2];
-        String rightText = right != null ? right.text : commands[0] == null && commands[1] == null && this.dialogCommand != null ? this.dialogCommand.text : Strings.okLabel();
-        int y = bottom + ((softKeyHeight - Fonts.getLineHeight()) >> 1);
-        if (commands[0] != null) {
-            Fonts.draw(g, commands[0].text, 2, y, 0);
-        }
-        if (commands[1] != null) {
-            Fonts.draw(g, commands[1].text, width >> 1, y, 1);
-        }
-        Fonts.draw(g, rightText, width - 2, y, 2);
+        NetCommand right = rightDialogCommand();
+        Screen.paintBar(g, commands[0] == null ? null : commands[0].text, commands[1] == null ? null : commands[1].text,
+                right != null ? right.text : Strings.okLabel());
     }
 
     /**

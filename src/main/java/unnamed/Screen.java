@@ -152,9 +152,9 @@ public class Screen {
             } else if (key == 16) {
                 command = this.primaryCommand;
             } else if (key == 17) {
-                command = item instanceof Menu && ((Menu) item).okCommand != null ? ((Menu) item).okCommand : this.leftCommand;
+                command = softCommand(true);
             } else if (key == 18) {
-                command = item instanceof Menu && ((Menu) item).optionCommand != null ? ((Menu) item).optionCommand : this.rightCommand;
+                command = softCommand(false);
                 if (command == null) {
                     command = this.primaryCommand;
                 }
@@ -166,6 +166,21 @@ public class Screen {
             }
         }
         return false;
+    }
+
+    /**
+     * The command of the left (or right) soft key: the focused Menu's own, when it has one, else
+     * the screen's.
+     */
+    private NetCommand softCommand(boolean left) {
+        if (this.focused instanceof Menu) {
+            Menu menu = (Menu) this.focused;
+            NetCommand own = left ? menu.okCommand : menu.optionCommand;
+            if (own != null) {
+                return own;
+            }
+        }
+        return left ? this.leftCommand : this.rightCommand;
     }
 
     private void moveFocus(int step) {
@@ -251,25 +266,39 @@ public class Screen {
         }
     }
 
+    /**
+     * The soft key commands as the keys run them: with no right command, the primary one is
+     * written on the right instead of in the middle.
+     */
     public void paintSoftKeys(Graphics g) {
+        NetCommand left = softCommand(true);
+        NetCommand right = softCommand(false);
+        NetCommand middle = this.primaryCommand;
+        if (right == null) {
+            right = middle;
+            middle = null;
+        }
+        paintBar(g, left == null ? null : left.text, middle == null ? null : middle.text, right == null ? null : right.text);
+    }
+
+    /**
+     * The soft key bar at the bottom of the canvas, with the texts (null for none) at the left,
+     * in the middle and at the right.
+     */
+    static void paintBar(Graphics g, String left, String middle, String right) {
         int top = SoundPlayer.screenHeight - Client.softKeyHeight;
         g.setColor(ColorPalette.getMenuBackground());
         g.fillRect(0, top, SoundPlayer.screenWidth, Client.softKeyHeight);
         g.setColor(ColorPalette.getWhiteColor());
-        BaseItem item = this.focused;
-        NetCommand left = item instanceof Menu && ((Menu) item).okCommand != null ? ((Menu) item).okCommand : this.leftCommand;
-        NetCommand right = item instanceof Menu && ((Menu) item).optionCommand != null ? ((Menu) item).optionCommand : this.rightCommand;
         int y = top + ((Client.softKeyHeight - Fonts.getLineHeight()) >> 1);
         if (left != null) {
-            Fonts.draw(g, left.text, 2, y, 0);
+            Fonts.draw(g, left, 2, y, 0);
         }
-        if (right == null) {
-            right = this.primaryCommand;
-        } else if (this.primaryCommand != null) {
-            Fonts.draw(g, this.primaryCommand.text, SoundPlayer.screenWidth >> 1, y, 1);
+        if (middle != null) {
+            Fonts.draw(g, middle, SoundPlayer.screenWidth >> 1, y, 1);
         }
         if (right != null) {
-            Fonts.draw(g, right.text, SoundPlayer.screenWidth - 2, y, 2);
+            Fonts.draw(g, right, SoundPlayer.screenWidth - 2, y, 2);
         }
     }
 
