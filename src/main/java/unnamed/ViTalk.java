@@ -25,7 +25,6 @@ public final class ViTalk extends MIDlet {
     public static int port;
     public static String userName;
     public static String password;
-    private static SoundPlayer canvas;
 
     static {
         CalraRel.classLoaded("ViTalk");
@@ -37,8 +36,8 @@ public final class ViTalk extends MIDlet {
     }
 
     protected void startApp() {
-        if (canvas != null) {
-            FakeDisplay.getDisplay(this).setCurrent(canvas);
+        if (SoundPlayer.player != null) {
+            FakeDisplay.getDisplay(this).setCurrent(SoundPlayer.player);
             return;
         }
         host = getAppProperty("Server-Host");
@@ -46,7 +45,7 @@ public final class ViTalk extends MIDlet {
         port = portText == null ? 0 : Integer.parseInt(portText.trim());
         loadSettings();
         SessionHandler.register();
-        canvas = new SoundPlayer();
+        SoundPlayer canvas = new SoundPlayer();
         FakeDisplay.getDisplay(this).setCurrent(canvas);
         canvas.start();
     }
@@ -191,6 +190,5 @@ public final class ViTalk extends MIDlet {
 
     public static void staticSuperCleaningRoutine() {
         instance = null;
-        canvas = null;
     }
 }
