@@ -25,7 +25,6 @@ import java.util.Vector;
 
 public class StandInServer {
     static final String[] COLOURS = {"Red", "Green", "Blue"};
-    static final String SMS_NUMBER = "sms://+15550100";
 
     private final int requestedPort;
     private ServerSocket listener;
@@ -468,13 +467,17 @@ public class StandInServer {
                 button(form, 101, "OK", 3, new Wire.Out().i(3).i(3).i(2)
                     .b(1).b(1).i(101).i(1).bool(true)
                     .b(0).b(1).i(101).i(2).bool(false));
+                Wire.Out sms = new Wire.Out().i(4).str("SMS").i(104).bool(true);
+                backKey(sms, 104);
+                sms.i(6).i(104).b(0).str("Phone number").i(0).i(1001).i(1001);
+                button(sms, 104, "Send", 2, new Wire.Out().i(14).b(1).i(104).i(1001).bool(true).str("Hello from " + who));
                 Wire.Out o = new Wire.Out().i(4).str("Utilities").i(100).bool(true);
                 backKey(o, 100);
                 button(o, 100, "Cards", 1, new Wire.Out().i(39));
                 button(o, 100, "Caro", 2, new Wire.Out().i(3).i(2).i(0));
                 button(o, 100, "Log in", 3, new Wire.Out().i(38));
                 button(o, 100, "Form", 4, form);
-                button(o, 100, "SMS", 5, new Wire.Out().i(14).b(0).str(SMS_NUMBER).str("Hello from " + who));
+                button(o, 100, "SMS", 5, sms);
                 button(o, 100, "Site", 6, new Wire.Out().i(15).str("http://127.0.0.1/"));
                 sendScript(c, o);
             } else {

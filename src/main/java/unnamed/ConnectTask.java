@@ -113,6 +113,7 @@ final class ConnectTask implements Runnable
         (NetworkService.readThread = new Thread(new PacketReader())).start();
         // The threads start before the listener hears of the connection.
         NetworkService.connecting = false;
+        NetworkService.host = host;
         NetworkService.listener.onConnect();
         CalraRel.out.println("OK");
     }

@@ -141,6 +141,7 @@ public final class LoginScreen extends Screen {
             message = "";
             ViTalk.setUserName(name);
             ViTalk.setPassword(password);
+            this.resetInput();
             this.inputBox.loading = true;
             this.setConnected(true);
             (new Thread(new LoginTask(this, password))).start();

@@ -632,12 +632,14 @@ public final class MainMenu extends Screen implements cq {
     }
 
     /**
-     * The friend groups the server sent: kept as the client's friends and shown.
+     * The friend groups the server sent: kept as the client's friends and shown, in the friend
+     * list and in the login screen's list.
      */
     public final void showFriends(FieldList groups, int total) {
         Client.getInstance().friends = groups;
         Client.getInstance().setLoading(false);
         this.menuBox.setGroups(groups);
+        Client.getInstance().history.setGroups(groups);
     }
 
     /**

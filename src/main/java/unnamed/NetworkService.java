@@ -29,6 +29,10 @@ public final class NetworkService {
     private static SocketConnection socket = null;
     public static boolean connected = false;
     public static boolean connecting = false;
+    /**
+     * The host the connection was made to.
+     */
+    public static String host;
     private static PacketSender packetSender;
     private static Thread connectThread = null;
     public static Thread readThread = null;
@@ -164,6 +168,7 @@ public final class NetworkService {
         socket = null;
         connected = false;
         connecting = false;
+        host = null;
         packetSender = null;
         connectThread = null;
         readThread = null;

@@ -32,7 +32,7 @@ final class SendStatusAction implements Action
         DataCodec.writeString(s3, packet);
         NetworkService.send(packet);
         // The sent line is added before close and refresh so that the refreshed menu shows it.
-        this.page.menu.addItem(MainMenu.serverText, Strings.getSentText(), 0);
+        this.page.menu.addItem(MainMenu.nameText, Strings.getSentText(), 0);
         Client.getInstance().close();
         this.page.menu.refresh();
     }

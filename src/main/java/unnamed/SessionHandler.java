@@ -29,7 +29,7 @@ public final class SessionHandler extends CommandHandler {
 
     public void onConnect() {
         NetworkService.notifyOnClose = true;
-        Client.getInstance().showStatus(Strings.connectedText() + " " + ViTalk.host);
+        Client.getInstance().showStatus(Strings.connectedText() + " " + NetworkService.host);
     }
 
     /**

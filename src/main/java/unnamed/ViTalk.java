@@ -90,10 +90,12 @@ public final class ViTalk extends MIDlet {
     }
 
     /**
-     * Sends the SMS on a thread of its own; onSent or onFailed run afterwards, or a message shows.
+     * Sends the SMS to the number, or to the sms:// address as it is, on a thread of its own;
+     * onSent or onFailed run afterwards, or a message shows.
      */
     public static void sendMessage(String address, String text, Action onSent, Action onFailed) {
-        new Thread(new dw(address, text, onSent, onFailed)).start();
+        String url = address.startsWith("sms://") ? address : new StringBuffer("sms://").append(address).toString();
+        new Thread(new dw(url, text, onSent, onFailed)).start();
     }
 
     private static synchronized int find(RecordStore store, String key) throws Exception {

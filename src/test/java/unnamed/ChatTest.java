@@ -132,7 +132,7 @@ public class ChatTest {
         Browser2 tab = openTab();
         option(3);
         assertEquals("fin", RawUser.readStr(gil.next(27, 2)));
-        assertTrue(((String) tab.menu.lines.lastElement()).endsWith(Strings.getSentText()));
+        assertEquals("fin: " + Strings.getSentText(), tab.menu.lines.lastElement());
         gil.send(27, 2, strs("gil", "fin"));
         waitForLine(tab, "gil: " + Strings.getSentText());
 

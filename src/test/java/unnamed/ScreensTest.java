@@ -161,20 +161,48 @@ public class ScreensTest {
         Phone.right();
     }
 
-    @Test
-    public void smsFromAScriptIsSentToTheRecipientField() throws Exception {
-        Client.getInstance().dismiss();
-        new Script().i(4).s("Sms").i(8).b(1).i(6, 8).b(0).s("To").i(0, 1).i(1).run();
-        new Script().i(14).b(1).i(8, 1).b(1).s("hello").run();
-        assertFalse(Client.getInstance().isDialogOpen());
-        ((Menu) Phone.screen().getItem(1)).setText("sms://+15550123");
-        new Script().i(14).b(1).i(8, 1).b(1).s("hello").run();
-        assertTrue(Phone.waitFor(dialogShows(Strings.smsSent())));
-        byte[] log = new byte[(int) new File("target/sms.log").length()];
-        FileInputStream in = new FileInputStream("target/sms.log");
+    private static String smsLog() throws Exception {
+        File file = new File("target/sms.log");
+        byte[] log = new byte[(int) file.length()];
+        FileInputStream in = new FileInputStream(file);
         in.read(log);
         in.close();
-        assertTrue(new String(log).endsWith("SMS to sms://+15550123: hello\n"));
+        return new String(log);
+    }
+
+    @Test
+    public void smsToTheTypedNumberIsSentFromTheRecipientField() throws Exception {
+        Phone.login("hal", "pw");
+        ConnectionHelper.connectTo("vtp://utilities");
+        assertTrue(Phone.waitFor(new Phone.Condition() {
+            public boolean holds() {
+                return Phone.screen().id == 100;
+            }
+        }));
+        for (int i = 0; i < 4; i++) {
+            Phone.press(13);
+        }
+        Phone.fire();
+        BaseScreen form = (BaseScreen) Phone.screen();
+        Menu field = (Menu) form.getItem(1001);
+        assertTrue(field.phoneInput);
+        String before = new File("target/sms.log").exists() ? smsLog() : "";
+        Phone.press(13);
+        Phone.fire();
+        assertSame(field, form.getFocused());
+        Thread.sleep(200);
+        assertFalse(Client.getInstance().isDialogOpen());
+        assertEquals(before, new File("target/sms.log").exists() ? smsLog() : "");
+        Phone.type("15550123");
+        Phone.press(13);
+        Phone.fire();
+        assertTrue(Phone.waitFor(dialogShows(Strings.smsSent())));
+        assertTrue(smsLog().endsWith("SMS to sms://15550123: Hello from hal\n"));
+        Phone.right();
+        field.setText("sms://+15550123");
+        Phone.fire();
+        assertTrue(Phone.waitFor(dialogShows(Strings.smsSent())));
+        assertTrue(smsLog().endsWith("SMS to sms://+15550123: Hello from hal\n"));
         Phone.right();
     }
 

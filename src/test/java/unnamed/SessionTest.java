@@ -70,13 +70,14 @@ public class SessionTest {
         InputScreen dialog = (InputScreen) Phone.screen();
         assertEquals("203.0.113.41:11886", dialog.inputField.getText());
         assertFalse(NetworkService.isConnected());
-        dialog.inputField.setText("127.0.0.1:" + Phone.server.getPort());
+        dialog.inputField.setText("localhost:" + Phone.server.getPort());
         Phone.left();
         assertTrue(Phone.waitFor(new Phone.Condition() {
             public boolean holds() {
                 return NetworkService.isConnected() && !NetworkService.connecting;
             }
         }));
+        assertEquals(Strings.connectedText() + " localhost", Client.getInstance().getStatus());
         assertTrue(Phone.screen() instanceof SettingsScreen);
     }
 
