@@ -110,20 +110,28 @@ public class ScreensTest {
         ViTalk.setLanguage(0);
     }
 
-    @Test
-    public void scriptFormSendsItsValuesAndShowsTheAnswer() throws Exception {
-        Phone.login("fay", "pw");
+    /**
+     * Logs in, opens the stand-in's utilities page and, once its last entry (Site, id 6) is there,
+     * fires its entry at that index: the screen that entry opens.
+     */
+    private static BaseScreen openUtility(String user, int entry) throws Exception {
+        Phone.login(user, "pw");
         ConnectionHelper.connectTo("vtp://utilities");
         assertTrue(Phone.waitFor(new Phone.Condition() {
             public boolean holds() {
-                return Phone.screen().id == 100;
+                return Phone.screen().id == 100 && Phone.screen().getItem(6) != null;
             }
         }));
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < entry; i++) {
             Phone.press(13);
         }
         Phone.fire();
-        BaseScreen form = (BaseScreen) Phone.screen();
+        return (BaseScreen) Phone.screen();
+    }
+
+    @Test
+    public void scriptFormSendsItsValuesAndShowsTheAnswer() throws Exception {
+        BaseScreen form = openUtility("fay", 3);
         assertEquals(101, form.id);
         Menu field = (Menu) form.getItem(1);
         assertSame(field, form.getFocused());
@@ -163,6 +171,9 @@ public class ScreensTest {
 
     private static String smsLog() throws Exception {
         File file = new File("target/sms.log");
+        if (!file.exists()) {
+            return "";
+        }
         byte[] log = new byte[(int) file.length()];
         FileInputStream in = new FileInputStream(file);
         in.read(log);
@@ -172,27 +183,16 @@ public class ScreensTest {
 
     @Test
     public void smsToTheTypedNumberIsSentFromTheRecipientField() throws Exception {
-        Phone.login("hal", "pw");
-        ConnectionHelper.connectTo("vtp://utilities");
-        assertTrue(Phone.waitFor(new Phone.Condition() {
-            public boolean holds() {
-                return Phone.screen().id == 100;
-            }
-        }));
-        for (int i = 0; i < 4; i++) {
-            Phone.press(13);
-        }
-        Phone.fire();
-        BaseScreen form = (BaseScreen) Phone.screen();
+        BaseScreen form = openUtility("hal", 4);
         Menu field = (Menu) form.getItem(1001);
         assertTrue(field.phoneInput);
-        String before = new File("target/sms.log").exists() ? smsLog() : "";
+        String before = smsLog();
         Phone.press(13);
         Phone.fire();
         assertSame(field, form.getFocused());
         Thread.sleep(200);
         assertFalse(Client.getInstance().isDialogOpen());
-        assertEquals(before, new File("target/sms.log").exists() ? smsLog() : "");
+        assertEquals(before, smsLog());
         Phone.type("15550123");
         Phone.press(13);
         Phone.fire();
