@@ -12,6 +12,7 @@ import java.nio.file.Files;
 
 import javax.microedition.lcdui.Image;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -40,6 +41,15 @@ public class FileTest {
         red.getGraphics().setColor(0xCC2200);
         red.getGraphics().fillRect(0, 0, 5, 7);
         png = ImageConverter.encode(red);
+    }
+
+    /**
+     * The browser is one List that keeps its last listing until its refresh thread replaces it;
+     * emptied, no test picks a folder from an earlier test's listing.
+     */
+    @Before
+    public void emptyTheFileBrowser() {
+        FileBrowser.getInstance().deleteAll();
     }
 
     static byte[] bytes(int n) {

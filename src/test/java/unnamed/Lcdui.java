@@ -77,12 +77,19 @@ final class Lcdui {
 
     /**
      * Walks the file browser from the roots through the folders ("c/", "run/"), entering each
-     * with the command labelled enter.
+     * with the command labelled enter, and waits until the browser is in each (it enters on a
+     * thread of its own).
      */
     static void walk(String enter, String[] folders) throws Exception {
         for (int i = 0; i < folders.length; i++) {
-            pick(folders[i]);
+            final String folder = folders[i];
+            pick(folder);
             press(enter);
+            Phone.waitFor(new Phone.Condition() {
+                public boolean holds() {
+                    return FileBrowser.getCurrentPath().endsWith(folder);
+                }
+            });
         }
     }
 
