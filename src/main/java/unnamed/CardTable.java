@@ -40,7 +40,8 @@ public final class CardTable extends BaseItem {
       */
      private byte[] playedBytes;
      /**
-      * Index of the hand card under the cursor; the arrow keys keep it within 0..count-1.
+      * Index of the hand card under the cursor; the arrow keys keep it within 0..count-1, and at 0
+      * once the hand is empty.
       */
      private int cursor;
      private int handY;
@@ -274,10 +275,10 @@ public final class CardTable extends BaseItem {
                     final Card card2 = CardTable.cards[this.cursor];
                     card2.y += 20;
                     if (this.cursor != CardTable.count - 1) {
-                         CardTable.cards[this.cursor].fullyVisible = true;
+                         CardTable.cards[this.cursor].fullyVisible = false;
                     }
                     if (this.cursor > 0) {
-                         CardTable.cards[this.cursor - 1].fullyVisible = true;
+                         CardTable.cards[this.cursor - 1].fullyVisible = false;
                     }
                }
                return false;
@@ -295,7 +296,7 @@ public final class CardTable extends BaseItem {
           case 15: {
                ++this.cursor;
                if (this.cursor > CardTable.count - 1) {
-                    this.cursor = CardTable.count - 1;
+                    this.cursor = Math.max(0, CardTable.count - 1);
                     break;
                }
                return false;
@@ -472,9 +473,10 @@ public final class CardTable extends BaseItem {
                }
                CardTable.layoutCards();
                CardTable.selectedCount = 0;
-               // After a play, the cursor moves back to the last remaining card if it was past it.
+               // After a play, the cursor moves back to the last remaining card if it was past it,
+               // and stays at 0 once the hand is empty.
                if (this.cursor >= CardTable.count) {
-                    this.cursor = CardTable.count - 1;
+                    this.cursor = Math.max(0, CardTable.count - 1);
                }
                return false;
           }
@@ -565,9 +567,6 @@ public final class CardTable extends BaseItem {
                     for (int i = 0; i < this.backCards.length; ++i) {
                          if (this.backCards[i] != null) this.backCards[i].paintBack(graphics);
                     }
-                    // emoteFrame cycles through 0..2 with the clock and picks which third of the
-                    // emote strip is drawn.
-                    this.emoteFrame = (int) (System.currentTimeMillis() % 3L);
                }
                else {
                     try {
@@ -606,6 +605,9 @@ public final class CardTable extends BaseItem {
           graphics.drawImage(CardTable.handImage, CardTable.leftOffset + 2 + this.cursor * CardTable.spacing, this.handY, 0);
           // The emote is shown while the table holds pattern 10, 11 or 12 outside a free turn.
           if (this.emoteImage != null && !this.freeTurn && (this.lastTypeCount == 11 || this.lastTypeCount == 10 || this.lastTypeCount == 12)) {
+               // emoteFrame cycles through 0..2 with the clock and picks which third of the emote
+               // strip is drawn.
+               this.emoteFrame = (int) (System.currentTimeMillis() % 3L);
                /* Emote animation rendering */
                graphics.drawRegion(this.emoteImage, 0, this.emoteFrame * this.emoteImage.getHeight() / 3, this.emoteImage.getWidth(), this.emoteImage.getHeight() / 3, 0, (Screen.screenWidth - this.emoteImage.getWidth()) / 2, (Screen.screenHeight - Client.softKeyHeight) / 2, 0);
           }

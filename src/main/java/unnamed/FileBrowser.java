@@ -147,8 +147,9 @@ public final class FileBrowser extends List implements CommandListener {
                 Client.resetFileSelection();
             } else if (cmd.getLabel().equals(Strings.getSelectLabel())) {
                 // Entries ending in "/" and the ".." entry are directories and get entered. Any
-                // other entry is a file and starts selectAction.
-                if (pickMode == 0) {
+                // other entry is a file and starts selectAction. An empty list gives index -1, so
+                // nothing is read or run.
+                if (pickMode == 0 && this.getSelectedIndex() >= 0) {
                     String name = this.getString(this.getSelectedIndex());
                     if (!name.endsWith("/") && !name.equals("..")) {
                         runAction(selectAction);
@@ -159,6 +160,9 @@ public final class FileBrowser extends List implements CommandListener {
             } else if (cmd.getLabel().equals(Strings.getRootLabel())) {
                 // The root-labelled command acts as an enter key. In mode 2 it only enters
                 // directories; otherwise files run openAction and directories are entered.
+                if (this.getSelectedIndex() < 0) {
+                    return;
+                }
                 String name = this.getString(this.getSelectedIndex());
                 if (pickMode == 2) {
                     if (name.endsWith("/") || name.equals("..")) {

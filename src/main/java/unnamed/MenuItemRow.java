@@ -250,17 +250,17 @@ public final class MenuItemRow extends BaseItem
     }
     
     /**
-     * After any call, paint draws nothing for this row.
+     * While hidden, paint draws nothing for this row.
      */
     public final void hide(final boolean hidden) {
-        this.hidden = true;
+        this.hidden = hidden;
     }
     
     /**
      * Stores the text that paint draws in red beneath the balance.
      */
     public final void setError(final boolean hasError, final String errorText) {
-        this.hasError = true;
+        this.hasError = hasError;
         this.errorText = errorText;
     }
 

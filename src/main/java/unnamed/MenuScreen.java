@@ -682,8 +682,8 @@ public final class MenuScreen extends Screen implements TableView {
 	}
 
 	/**
-	 * Hides every row whose label equals label, so all rows must have labels. The timer starts
-	 * only on a pass to the local player while the table is not waiting.
+	 * Hides every row whose label equals label; rows without a label are passed over. The timer
+	 * starts only on a pass to the local player while the table is not waiting.
 	 */
 	public final void showLevelInfo(String label, String opponent, boolean pass) {
 		session.opponent = opponent;
@@ -699,7 +699,7 @@ public final class MenuScreen extends Screen implements TableView {
 			session.startTimer(30L);
 
 		for (int k = 0; k < entries.length; k++) {
-			if (entries[k].label.equals(label)) {
+			if (label.equals(entries[k].label)) {
 				entries[k].hide(true);
 			}
 		}

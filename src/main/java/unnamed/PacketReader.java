@@ -91,7 +91,7 @@ final class PacketReader
     if (dataRead == -1)
       return null;
     byte[] data = received.toByteArray();
-    NetworkService.receivedCount += headerSize + dataLength;
+    NetworkService.receivedCount += headerSize + length;
     return new Packet(type, id, data);
   }
 

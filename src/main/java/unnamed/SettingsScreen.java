@@ -118,7 +118,7 @@ public final class SettingsScreen extends Screen {
         // (320-180)>>1 = 70 because subtraction binds before the shift. A value of 120 stays 120,
         // and anything below 100 becomes 100.
         int listWidth = SoundPlayer.screenWidth - 30;
-        if (listWidth > 150) {
+        if (listWidth > 180) {
             listWidth = 180;
         }
         if (listWidth < 100) {

@@ -1,9 +1,12 @@
 /*
  * Sends one SMS text message when run as a task. run opens a message connection for the stored
  * address, builds a text message carrying the stored text, and sends it. Afterwards the matching
- * success or error action runs, or a default info message is shown when that action is null.
+ * success or error action runs, or a default info message is shown when that action is null; the
+ * connection is closed either way.
  */
 package unnamed;
+
+import java.io.IOException;
 
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
@@ -34,8 +37,9 @@ final class dw implements Runnable {
      * in the catch, so a failing success action also triggers the error path.
      */
     public final void run() {
+        MessageConnection connection = null;
         try {
-            MessageConnection connection =
+            connection =
                 (MessageConnection) FakeConnector.open(this.address);
 
             TextMessage message =
@@ -56,6 +60,13 @@ final class dw implements Runnable {
                 return;
             }
             this.onError.execute();
+        } finally {
+            try {
+                if (connection != null) {
+                    connection.close();
+                }
+            } catch (IOException e) {
+            }
         }
     }
 

@@ -404,6 +404,25 @@ public class CardGameTest {
         start.setLong(table, System.currentTimeMillis() - 31000L); // cara waits 31 s
         assertTrue(sent(() -> frames(1)) > 0);
         assertTrue(table.finished);
+
+        // the last card played: the keys still find the empty hand
+        feed(313, 0, "X1", "", new byte[] {12}, "cara", true, 0);
+        frames(40);
+        assertTrue(sent(() -> {
+            Phone.press(12);
+            Phone.fire();
+        }) > 0);
+        Phone.press(15);
+        Phone.press(12);
+        Phone.press(13);
+        // the results' OK lays out four rows, the last one empty; dan leaves the next round
+        feed(311, 0, "X1", 0, 3, "cara", 0L, 7000L, "eve", 0L, 9000L, "dan", 0L, 5000L, 3, "cara", "eve", "dan");
+        Phone.right();
+        assertEquals(4, m.entries.length);
+        feed(313, 0, "X1", "", HAND, "dan", true, 0);
+        feed(310, "X1", "dan", true, "eve", false);
+        assertEquals("eve", m.currentKey);
+        assertEquals("dan" + Strings.playerOutText(), notice());
     }
 
     @Test
