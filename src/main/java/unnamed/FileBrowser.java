@@ -149,7 +149,10 @@ public final class FileBrowser extends List implements CommandListener {
                 // Entries ending in "/" and the ".." entry are directories and get entered. Any
                 // other entry is a file and starts selectAction. An empty list gives index -1, so
                 // nothing is read or run.
-                if (pickMode == 0 && this.getSelectedIndex() >= 0) {
+                if (this.getSelectedIndex() < 0) {
+                    return;
+                }
+                if (pickMode == 0) {
                     String name = this.getString(this.getSelectedIndex());
                     if (!name.endsWith("/") && !name.equals("..")) {
                         runAction(selectAction);
