@@ -10,11 +10,11 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
-import calrarel.FakeDisplay;
 
 public final class Client {
     private static Client instance;
@@ -279,7 +279,7 @@ public final class Client {
      * Puts the canvas back on the display after a list or text box of the phone's own.
      */
     public static void showMain() {
-        FakeDisplay.getDisplay(ViTalk.instance).setCurrent(Menu.canvas);
+        Display.getDisplay(ViTalk.instance).setCurrent(Menu.canvas);
     }
 
     /**

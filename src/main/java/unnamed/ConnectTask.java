@@ -8,12 +8,12 @@ package unnamed;
 
 import java.io.IOException;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.InputConnection;
 import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 import calrarel.CalraRel;
-import calrarel.io.FakeConnector;
 
 final class ConnectTask implements Runnable
 {
@@ -88,7 +88,7 @@ final class ConnectTask implements Runnable
 
         try
         {
-            NetworkService.setSocket((SocketConnection)FakeConnector.open(new StringBuffer("socket://").append(host).append(":").append(port).toString()));
+            NetworkService.setSocket((SocketConnection)Connector.open(new StringBuffer("socket://").append(host).append(":").append(port).toString()));
         }
         catch (Exception e)
         {

@@ -10,10 +10,10 @@ package unnamed;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 public final class FileBrowser extends List implements CommandListener {
@@ -110,7 +110,7 @@ public final class FileBrowser extends List implements CommandListener {
             this.setSelectCommand(pickCommand);
         }
         this.setTitle(title);
-        FakeDisplay.getDisplay(ViTalk.instance).setCurrent(this);
+        Display.getDisplay(ViTalk.instance).setCurrent(this);
     }
 
     protected FileBrowser() {

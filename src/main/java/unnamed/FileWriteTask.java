@@ -3,10 +3,10 @@ package unnamed;
 import java.io.OutputStream;
 
 import javax.microedition.io.Connection;
+import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 
 import calrarel.CalraRel;
-import calrarel.io.FakeConnector;
 
 final class FileWriteTask implements Runnable {
     private final String path;
@@ -17,7 +17,7 @@ final class FileWriteTask implements Runnable {
     }
     public final void run() {
         try {
-            FileConnection fc = (FileConnection)FakeConnector.open(this.path, 3);
+            FileConnection fc = (FileConnection)Connector.open(this.path, Connector.READ_WRITE);
             if (fc.exists()) {
                 fc.delete();
             }

@@ -6,10 +6,10 @@ package unnamed;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
 
-import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
 final class InputCommandListener implements CommandListener
@@ -35,7 +35,7 @@ final class InputCommandListener implements CommandListener
         if (command.getLabel().equals(Strings.okLabel())) {
             this.owner.setText(this.textBox.getString());
         }
-        FakeDisplay.getDisplay(Menu.display).setCurrent(Menu.canvas);
+        Display.getDisplay(Menu.display).setCurrent(Menu.canvas);
         // Full-screen mode is set again after switching back to the canvas.
         Menu.canvas.setFullScreenMode(true);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import calrarel.FakeDisplay;
+import javax.microedition.lcdui.Display;
+
 import calrarel.CalraRel;
 
 final class LoadFormTask
@@ -32,7 +33,7 @@ final class LoadFormTask
       DisplayManager form = DisplayManager.getInstance();
       form.prepare(Strings.fileNameText(), Strings.fileNameText(), this.name, 1);
       form.onConfirm = new ProfileSaveTask(this, form, store, this.payload, this.extension, this.name);
-      FakeDisplay.getDisplay(ViTalk.instance).setCurrent(DisplayManager.screen);
+      Display.getDisplay(ViTalk.instance).setCurrent(DisplayManager.screen);
     }
     catch (ClassNotFoundException cnfe)
     {

@@ -9,13 +9,13 @@ package unnamed;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 
 import calrarel.CalraRel;
-import calrarel.FakeDisplay;
 
 public final class Menu extends BaseItem {
     /**
@@ -123,7 +123,7 @@ public final class Menu extends BaseItem {
         box.addCommand(new Command(Strings.okLabel(), Command.OK, 1));
         box.addCommand(new Command(Strings.cancelLabel(), Command.CANCEL, 1));
         box.setCommandListener(new InputCommandListener(this, box));
-        FakeDisplay.getDisplay(display).setCurrent(box);
+        Display.getDisplay(display).setCurrent(box);
     }
 
     public void paint(Graphics g) {

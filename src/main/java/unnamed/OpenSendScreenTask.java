@@ -1,6 +1,7 @@
 package unnamed;
 
-import calrarel.FakeDisplay;
+import javax.microedition.lcdui.Display;
+
 import calrarel.CalraRel;
 
 final class OpenSendScreenTask
@@ -29,7 +30,7 @@ final class OpenSendScreenTask
     DisplayManager form = DisplayManager.getInstance();
     form.prepare(Strings.fileNameText(), Strings.fileNameText(), this.name, 1);
     form.onConfirm = new SendFileTask(this, form, this.payload, this.extension, this.name);
-    FakeDisplay.getDisplay(ViTalk.instance).setCurrent(DisplayManager.screen);
+    Display.getDisplay(ViTalk.instance).setCurrent(DisplayManager.screen);
   }
 
   public static void staticClinitSuperClone()

@@ -10,11 +10,11 @@
 package unnamed;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.media.Manager;
 
 import calrarel.CalraRel;
-import calrarel.FakeDisplay;
 
 public final class SoundPlayer extends Canvas implements Runnable {
     public static Object canvas;
@@ -212,7 +212,7 @@ public final class SoundPlayer extends Canvas implements Runnable {
 
     public static void vibrate(int millis) {
         if (Client.vibrationEnabled && ViTalk.instance != null) {
-            FakeDisplay.getDisplay(ViTalk.instance).vibrate(millis);
+            Display.getDisplay(ViTalk.instance).vibrate(millis);
         }
     }
 
@@ -221,7 +221,7 @@ public final class SoundPlayer extends Canvas implements Runnable {
      */
     public static void stop() {
         if (ViTalk.instance != null) {
-            FakeDisplay.getDisplay(ViTalk.instance).vibrate(0);
+            Display.getDisplay(ViTalk.instance).vibrate(0);
         }
     }
 

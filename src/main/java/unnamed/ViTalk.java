@@ -12,12 +12,12 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordEnumeration;
 import javax.microedition.rms.RecordStore;
 
 import calrarel.CalraRel;
-import calrarel.FakeDisplay;
 
 public final class ViTalk extends MIDlet {
     public static ViTalk instance;
@@ -37,7 +37,7 @@ public final class ViTalk extends MIDlet {
 
     protected void startApp() {
         if (SoundPlayer.player != null) {
-            FakeDisplay.getDisplay(this).setCurrent(SoundPlayer.player);
+            Display.getDisplay(this).setCurrent(SoundPlayer.player);
             return;
         }
         host = getAppProperty("Server-Host");
@@ -46,7 +46,7 @@ public final class ViTalk extends MIDlet {
         loadSettings();
         SessionHandler.register();
         SoundPlayer canvas = new SoundPlayer();
-        FakeDisplay.getDisplay(this).setCurrent(canvas);
+        Display.getDisplay(this).setCurrent(canvas);
         canvas.start();
     }
 

@@ -8,11 +8,11 @@ package unnamed;
 
 import java.io.IOException;
 
+import javax.microedition.io.Connector;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
 import calrarel.CalraRel;
-import calrarel.io.FakeConnector;
 
 final class dw implements Runnable {
 
@@ -40,7 +40,7 @@ final class dw implements Runnable {
         MessageConnection connection = null;
         try {
             connection =
-                (MessageConnection) FakeConnector.open(this.address);
+                (MessageConnection) Connector.open(this.address);
 
             TextMessage message =
                 (TextMessage) connection.newMessage("text");

@@ -14,7 +14,6 @@ import javax.microedition.io.file.FileConnection;
 import javax.microedition.io.file.FileSystemRegistry;
 
 import calrarel.CalraRel;
-import calrarel.io.FakeConnector;
 
 public final class jw extends FileAccessor {
     static {
@@ -30,7 +29,7 @@ public final class jw extends FileAccessor {
             return FileSystemRegistry.listRoots();
         }
         try {
-            FileConnection folder = (FileConnection) FakeConnector.open(url.endsWith("/") ? url : url + "/", Connector.READ);
+            FileConnection folder = (FileConnection) Connector.open(url.endsWith("/") ? url : url + "/", Connector.READ);
             try {
                 Vector names = new Vector();
                 Enumeration all = folder.list("*", !visible);
@@ -48,7 +47,7 @@ public final class jw extends FileAccessor {
 
     public final int getFileSize(String url) {
         try {
-            FileConnection file = (FileConnection) FakeConnector.open(url, Connector.READ);
+            FileConnection file = (FileConnection) Connector.open(url, Connector.READ);
             try {
                 return file.exists() && !file.isDirectory() ? (int) file.fileSize() : -1;
             } finally {
@@ -61,7 +60,7 @@ public final class jw extends FileAccessor {
 
     public final byte[] readFile(String url) {
         try {
-            FileConnection file = (FileConnection) FakeConnector.open(url, Connector.READ);
+            FileConnection file = (FileConnection) Connector.open(url, Connector.READ);
             try {
                 InputStream in = file.openInputStream();
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
