@@ -54,7 +54,7 @@ import unnamed.MenuItemRow;
 import unnamed.InputScreen;
 import unnamed.ComponentFactory;
 import unnamed.Packet;
-import unnamed.ha;
+import unnamed.FriendPacketHandler;
 import unnamed.FriendRecord;
 import unnamed.CardTable;
 import unnamed.MainMenu;
@@ -308,7 +308,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("ha")) {
-            ha.staticClinitSuperClone();
+            FriendPacketHandler.staticClinitSuperClone();
         }
         else
         if(className.equals("hf")) {
@@ -667,7 +667,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("ha")) {
-            ha.staticSuperCleaningRoutine();
+            FriendPacketHandler.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("hf")) {

@@ -13,7 +13,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class MainMenu extends Screen implements cq {
+public final class MainMenu extends Screen implements FriendListView {
     /**
      * This class only ever sets this to null: in the static block and in both static routines.
      */

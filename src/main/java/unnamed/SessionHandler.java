@@ -1,9 +1,9 @@
 /*
  * Handles what the program receives that no other handler reads: scripts (0/0), the login and
  * account answers (service 13), chat lines, files and notices (service 2) and the caro game
- * (service 25). register puts it and the other handlers (GamePacketHandler on 33, ha on 1002) on
- * their services when the program starts, and makes it the connection's listener, which shows
- * connecting, failing and losing the connection on the screen.
+ * (service 25). register puts it and the other handlers (GamePacketHandler on 33,
+ * FriendPacketHandler on 1002) on their services when the program starts, and makes it the
+ * connection's listener, which shows connecting, failing and losing the connection on the screen.
  */
 package unnamed;
 
@@ -23,7 +23,7 @@ public final class SessionHandler extends CommandHandler {
         NetworkService.registerHandler(13, instance);
         NetworkService.registerHandler(25, instance);
         NetworkService.registerHandler(33, GamePacketHandler.getInstance());
-        NetworkService.registerHandler(1002, ha.getInstance());
+        NetworkService.registerHandler(1002, FriendPacketHandler.getInstance());
         NetworkService.listener = instance;
     }
 
@@ -114,7 +114,7 @@ public final class SessionHandler extends CommandHandler {
         MainMenu.nameText = text;
         Client.nickname = text;
         MainMenu menu = new MainMenu();
-        ha.setHandler(menu);
+        FriendPacketHandler.setHandler(menu);
         client.bookmarks = menu.menuBox;
         Client.rootScreen = menu;
         client.pushScreen(menu);

@@ -326,24 +326,24 @@ public class FriendsTest {
         }
         status(o, 1, "hi");
         status(o, 0, "");
-        ha.getInstance().dispatch(packet(1026, b.toByteArray()));
+        FriendPacketHandler.getInstance().dispatch(packet(1026, b.toByteArray()));
         assertEquals("G +x1:hi<", rows());
         b.reset();
         o.writeInt(0);
         str(o, "x1");
         str(o, "new");
-        ha.getInstance().dispatch(packet(1021, b.toByteArray()));
+        FriendPacketHandler.getInstance().dispatch(packet(1021, b.toByteArray()));
         assertEquals("G +x1:new<", rows());
-        ha.getInstance().dispatch(packet(1022, b.toByteArray()));
+        FriendPacketHandler.getInstance().dispatch(packet(1022, b.toByteArray()));
         assertEquals("G +x1<", rows());
         b.reset();
         o.writeInt(0);
         str(o, "x1");
-        ha.getInstance().dispatch(packet(1020, b.toByteArray()));
+        FriendPacketHandler.getInstance().dispatch(packet(1020, b.toByteArray()));
         assertEquals("G -x1<", rows());
         b.reset();
         str(o, "x1");
-        ha.getInstance().dispatch(packet(1029, b.toByteArray()));
+        FriendPacketHandler.getInstance().dispatch(packet(1029, b.toByteArray()));
         assertEquals("G (empty)", rows());
     }
 
@@ -357,11 +357,11 @@ public class FriendsTest {
         DataOutputStream o = out(b);
         o.writeInt(1);
         o.writeInt(Integer.MAX_VALUE);
-        ha.getInstance().dispatch(packet(1026, b.toByteArray()));
+        FriendPacketHandler.getInstance().dispatch(packet(1026, b.toByteArray()));
         b.reset();
         str(o, "kb");
         o.writeInt(Integer.MAX_VALUE);
-        ha.getInstance().dispatch(packet(1023, b.toByteArray()));
+        FriendPacketHandler.getInstance().dispatch(packet(1023, b.toByteArray()));
         assertEquals("Friends -kb<", rows());
     }
 }

@@ -1,11 +1,11 @@
 /*
- * What the contact packets (ha) report to the friend list.
+ * What the contact packets (FriendPacketHandler) report to the friend list.
  */
 package unnamed;
 
 import java.util.Vector;
 
-interface cq {
+interface FriendListView {
     void addEntry(String name, int presence, String group, String statusText, int extra);
 
     void removeEntry(String name);

@@ -1,8 +1,8 @@
 /*
  * Singleton that decodes incoming list and contact packets by numeric code and hands the decoded
- * values to a static cq handler. setHandler must install the handler before packets or the
- * refresh, sync and clear calls arrive. Otherwise those calls dereference null. Reads go through
- * ea helpers and the packet's bp buffer in strict wire order, so each case must take fields in
+ * values to a static FriendListView handler. setHandler must install the handler before packets or
+ * the refresh, sync and clear calls arrive. Otherwise those calls dereference null. Reads go through
+ * DataCodec helpers and the packet's PacketBuffer in strict wire order, so each case must take fields in
  * exactly the sequence they were written. List lengths are checked against the packet size before
  * arrays are allocated, and a failed check drops the packet without notifying the handler.
  */
@@ -12,9 +12,9 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class ha
+public final class FriendPacketHandler
 extends CommandHandler {
-    private ha() {
+    private FriendPacketHandler() {
     }
 
     // Decodes a server packet by its code and forwards the result to the handler.
@@ -219,9 +219,9 @@ extends CommandHandler {
      * Creates the instance lazily on first call. Both static reset routines set it back to null,
      * so the next call builds a fresh one.
      */
-    public static ha getInstance() {
+    public static FriendPacketHandler getInstance() {
         if (instance == null) {
-            instance = new ha();
+            instance = new FriendPacketHandler();
         }
         return instance;
     }
@@ -229,7 +229,7 @@ extends CommandHandler {
     /**
      * The handler is static, so one view serves whichever instance handles packets.
      */
-    public static void setHandler(cq view) {
+    public static void setHandler(FriendListView view) {
         handler = view;
     }
 
@@ -256,8 +256,8 @@ extends CommandHandler {
         return length >= 0 && length <= packet.getBuffer().toByteArray().length;
     }
 
-    private static cq handler;
-    private static ha instance = null;
+    private static FriendListView handler;
+    private static FriendPacketHandler instance = null;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("ha");
