@@ -347,7 +347,7 @@ public final class Client {
     }
 
     public void showMessage(String text) {
-        showDialog(text, null, null, new NetCommand(Strings.okLabel(), new eu(this)));
+        showDialog(text, null, null, new NetCommand(Strings.okLabel(), new MessageOkAction(this)));
     }
 
     public void showError(String text) {

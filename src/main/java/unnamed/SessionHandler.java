@@ -38,7 +38,7 @@ public final class SessionHandler extends CommandHandler {
     public void onDisconnect() {
         NetworkService.notifyOnClose = false;
         Client client = Client.getInstance();
-        client.showDialog(Strings.connectionLostText(), null, null, new NetCommand(Strings.okLabel(), new eq(client)));
+        client.showDialog(Strings.connectionLostText(), null, null, new NetCommand(Strings.okLabel(), new ConnectionLostOkAction(client)));
     }
 
     /**
@@ -48,7 +48,7 @@ public final class SessionHandler extends CommandHandler {
         Client client = Client.getInstance();
         client.loginPending = false;
         client.setLoading(false);
-        client.showDialog(Strings.connectFailedText(), null, null, new NetCommand(Strings.okLabel(), new er(client)));
+        client.showDialog(Strings.connectFailedText(), null, null, new NetCommand(Strings.okLabel(), new ConnectFailedOkAction(client)));
     }
 
     protected void handlePacket(Packet packet, int kind) {
@@ -62,7 +62,7 @@ public final class SessionHandler extends CommandHandler {
                 break;
             case 118:
                 DataCodec.readBoolean(packet);
-                client.showDialog(DataCodec.readString(packet), null, null, new NetCommand(Strings.okLabel(), new ew(client)));
+                client.showDialog(DataCodec.readString(packet), null, null, new NetCommand(Strings.okLabel(), new AccountReplyOkAction(client)));
                 break;
             case 82:
                 DataCodec.readBoolean(packet);
@@ -105,7 +105,7 @@ public final class SessionHandler extends CommandHandler {
             if (client.historyScreen instanceof LoginScreen) {
                 ((LoginScreen) client.historyScreen).setConnected(false);
             }
-            client.showDialog(text, null, null, new NetCommand(Strings.okLabel(), new es(client)));
+            client.showDialog(text, null, null, new NetCommand(Strings.okLabel(), new LoginFailedOkAction(client)));
             return;
         }
         if (LoginForm.instance != null) {

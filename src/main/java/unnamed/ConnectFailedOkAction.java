@@ -6,15 +6,15 @@ import calrarel.CalraRel;
  * Action that dismisses the client given to its constructor; it holds no other state and does
  * nothing else.
  */
-final class ew implements Action {
+final class ConnectFailedOkAction implements Action {
 
     private Client client;
 
     static {
-        CalraRel.classLoaded("ew");
+        CalraRel.classLoaded("er");
     }
 
-    ew(Client client) {
+    ConnectFailedOkAction(Client client) {
         this.client = client;
     }
 
@@ -23,7 +23,7 @@ final class ew implements Action {
     }
 
     public static void staticClinitSuperClone() {
-        CalraRel.classLoaded("ew");
+        CalraRel.classLoaded("er");
     }
 
     public static void staticSuperCleaningRoutine() {

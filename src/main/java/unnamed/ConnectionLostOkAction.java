@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Action that dismisses the client given to its constructor; it holds no other state and does
  * nothing else.
  */
-final class eq implements Action {
+final class ConnectionLostOkAction implements Action {
 
     private Client client;
 
@@ -14,7 +14,7 @@ final class eq implements Action {
         CalraRel.classLoaded("eq");
     }
 
-    eq(Client client) {
+    ConnectionLostOkAction(Client client) {
         this.client = client;
     }
 

@@ -6,15 +6,15 @@ import calrarel.CalraRel;
  * Action that dismisses the client given to its constructor; it holds no other state and does
  * nothing else.
  */
-final class er implements Action {
+final class AccountReplyOkAction implements Action {
 
     private Client client;
 
     static {
-        CalraRel.classLoaded("er");
+        CalraRel.classLoaded("ew");
     }
 
-    er(Client client) {
+    AccountReplyOkAction(Client client) {
         this.client = client;
     }
 
@@ -23,7 +23,7 @@ final class er implements Action {
     }
 
     public static void staticClinitSuperClone() {
-        CalraRel.classLoaded("er");
+        CalraRel.classLoaded("ew");
     }
 
     public static void staticSuperCleaningRoutine() {

@@ -5,13 +5,13 @@ import calrarel.CalraRel;
 /**
  * Action that clears SoundPlayer.dialogOpen; the client passed to the constructor is not kept.
  */
-final class eu implements Action {
+final class LoginFailedOkAction implements Action {
 
     static {
-        CalraRel.classLoaded("eu");
+        CalraRel.classLoaded("es");
     }
 
-    eu(Client client) {
+    LoginFailedOkAction(Client client) {
     }
 
     public final void execute() {
@@ -19,7 +19,7 @@ final class eu implements Action {
     }
 
     public static void staticClinitSuperClone() {
-        CalraRel.classLoaded("eu");
+        CalraRel.classLoaded("es");
     }
 
     public static void staticSuperCleaningRoutine() {

@@ -5,13 +5,13 @@ import calrarel.CalraRel;
 /**
  * Action that clears SoundPlayer.dialogOpen; the client passed to the constructor is not kept.
  */
-final class es implements Action {
+final class MessageOkAction implements Action {
 
     static {
-        CalraRel.classLoaded("es");
+        CalraRel.classLoaded("eu");
     }
 
-    es(Client client) {
+    MessageOkAction(Client client) {
     }
 
     public final void execute() {
@@ -19,7 +19,7 @@ final class es implements Action {
     }
 
     public static void staticClinitSuperClone() {
-        CalraRel.classLoaded("es");
+        CalraRel.classLoaded("eu");
     }
 
     public static void staticSuperCleaningRoutine() {
