@@ -320,7 +320,7 @@ public final class Client {
      * Vietnamese without and with diacritics, and log out.
      */
     public void showChoices(String[] choices) {
-        Action[] actions = {new ep(this), new ek(this), new em(this), new ex(this)};
+        Action[] actions = {new EnglishAction(this), new PlainVietnameseAction(this), new AccentedVietnameseAction(this), new LogOutAction(this)};
         Vector commands = new Vector();
         for (int i = 0; i < choices.length; i++) {
             commands.addElement(new NetCommand(choices[i], i < actions.length ? actions[i] : null));

@@ -5,7 +5,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ex implements Action {
+final class LogOutAction implements Action {
 
     /** The owning client instance. */
     private Client owner;
@@ -14,7 +14,7 @@ final class ex implements Action {
         CalraRel.classLoaded("ex");
     }
 
-    ex(Client client) {
+    LogOutAction(Client client) {
         this.owner = client;
     }
 

@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * Action that sets language 2 in both Strings and ViTalk, keeping the two equal, and then
  * refreshes the client.
  */
-final class em implements Action {
+final class AccentedVietnameseAction implements Action {
 
     static {
         CalraRel.classLoaded("em");
     }
 
-    em(Client client) {
+    AccentedVietnameseAction(Client client) {
     }
 
     public final void execute() {

@@ -6,13 +6,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ek implements Action {
+final class PlainVietnameseAction implements Action {
 
     static {
         CalraRel.classLoaded("ek");
     }
 
-    ek(Client client) {
+    PlainVietnameseAction(Client client) {
     }
 
     public final void execute() {

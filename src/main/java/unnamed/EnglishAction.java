@@ -6,13 +6,13 @@ import calrarel.CalraRel;
  * Action that sets language 0 in both Strings and ViTalk, keeping the two equal, and then
  * refreshes the client.
  */
-final class ep implements Action {
+final class EnglishAction implements Action {
 
     static {
         CalraRel.classLoaded("ep");
     }
 
-    ep(Client client) {
+    EnglishAction(Client client) {
     }
 
     public final void execute() {
