@@ -1,8 +1,8 @@
 /*
  * The account form, opened from the start screen: name, password, the password again, age and
  * gender. OK (SendStatusPacketAction) sends it (118/13) and the server keeps the account; Back
- * (gz) and Log out (gy) close the connection and go back to the start screen. Opening it connects
- * to the service, so the form can be sent.
+ * (AccountBackAction) and Log out (AccountLogOutAction) close the connection and go back to the
+ * start screen. Opening it connects to the service, so the form can be sent.
  */
 package unnamed;
 
@@ -48,8 +48,8 @@ public final class Player extends Screen {
         }
         focus(this.nameField);
         this.leftCommand = new NetCommand(Strings.okLabel(), new SendStatusPacketAction(this));
-        this.rightCommand = new NetCommand(Strings.backLabel(), new gz(this));
-        this.primaryCommand = new NetCommand(Strings.getMenuItemFour(), new gy(this));
+        this.rightCommand = new NetCommand(Strings.backLabel(), new AccountBackAction(this));
+        this.primaryCommand = new NetCommand(Strings.getMenuItemFour(), new AccountLogOutAction(this));
     }
 
     /**

@@ -1,14 +1,14 @@
 /*
- * Task whose run disconnects through hv and then logs out through bt's singleton. The jn argument
- * is ignored.
+ * Task whose run disconnects through NetworkService and then logs out through Client's singleton.
+ * The Player argument is ignored.
  */
 package unnamed;
 
 import calrarel.CalraRel;
 
-final class gy
+final class AccountLogOutAction
 implements Action {
-    gy(Player player) {
+    AccountLogOutAction(Player player) {
     }
 
     public final void execute() {

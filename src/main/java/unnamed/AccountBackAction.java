@@ -1,13 +1,13 @@
 /*
- * Task that, when run, disconnects the jn player it was built with. The player is kept in owner.
+ * Task that, when run, disconnects the Player it was built with. The player is kept in owner.
  */
 package unnamed;
 
 import calrarel.CalraRel;
 
-final class gz
+final class AccountBackAction
 implements Action {
-    gz(Player player) {
+    AccountBackAction(Player player) {
         owner = player;
     }
 
