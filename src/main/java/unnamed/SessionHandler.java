@@ -146,7 +146,7 @@ public final class SessionHandler extends CommandHandler {
             tab.receive(from, Strings.acceptLabel());
         } else {
             tab.receive(from, Strings.invitedText().trim());
-            Client.getInstance().showDialog(from + Strings.invitedText(), new NetCommand(Strings.acceptLabel(), new he(tab)), null,
+            Client.getInstance().showDialog(from + Strings.invitedText(), new NetCommand(Strings.acceptLabel(), new AcceptInviteAction(tab)), null,
                     new NetCommand(Strings.declineLabel(), new LeaveRoomAction(tab)));
         }
     }

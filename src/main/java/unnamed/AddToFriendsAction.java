@@ -1,14 +1,14 @@
 /*
- * Task that, when run, adds the stored cr browser's userName to the friends list held by bt's
+ * Task that, when run, adds the stored Browser2's userName to the friends list held by Client's
  * singleton instance.
  */
 package unnamed;
 
 import calrarel.CalraRel;
 
-final class hc
+final class AddToFriendsAction
 implements Action {
-    hc(Browser2 browser) {
+    AddToFriendsAction(Browser2 browser) {
         owner = browser;
     }
 

@@ -1,14 +1,14 @@
 /*
- * Task that reconnects the stored cr browser using its own host, userName and port fields, passing
+ * Task that reconnects the stored Browser2 using its own host, userName and port fields, passing
  * true as the final argument.
  */
 package unnamed;
 
 import calrarel.CalraRel;
 
-final class hd
+final class ReconnectAction
 implements Action {
-    hd(Browser2 browser) {
+    ReconnectAction(Browser2 browser) {
         owner = browser;
     }
 

@@ -1,14 +1,14 @@
 /*
- * Task that sets the stored cr browser's state to 1, then writes its userName into a new packet of
- * kind 241 and size 13 and sends it through hv.
+ * Task that sets the stored Browser2's state to 1, then writes its userName into a new packet of
+ * kind 241 and size 13 and sends it through NetworkService.
  */
 package unnamed;
 
 import calrarel.CalraRel;
 
-final class he
+final class AcceptInviteAction
 implements Action {
-    he(Browser2 browser) {
+    AcceptInviteAction(Browser2 browser) {
         owner = browser;
     }
 

@@ -1,14 +1,14 @@
 /*
- * Task that, when run, tells the cr browser it was constructed with to reload. The reference is
+ * Task that, when run, tells the Browser2 it was constructed with to reload. The reference is
  * held in owner.
  */
 package unnamed;
 
 import calrarel.CalraRel;
 
-final class hb
+final class ReloadTabAction
 implements Action {
-    hb(Browser2 browser) {
+    ReloadTabAction(Browser2 browser) {
         owner = browser;
     }
 
