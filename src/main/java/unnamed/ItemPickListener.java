@@ -17,7 +17,7 @@ final class ItemPickListener implements Action {
     }
 
     public final void execute() {
-        new lh(MenuScreen.getSlotList(this.screen)).execute();
+        new JoinTableAction(MenuScreen.getSlotList(this.screen)).execute();
     }
 
     public static void staticClinitSuperClone() {

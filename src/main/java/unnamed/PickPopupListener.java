@@ -1,6 +1,6 @@
 /*
- * Opens the field where a table is picked by its number: its OK (eg) joins that table, its
- * cancel (ItemRemoverTask) closes it.
+ * Opens the field where a table is picked by its number: its OK (JoinTableByNumberAction) joins
+ * that table, its cancel (ItemRemoverTask) closes it.
  */
 package unnamed;
 
@@ -20,7 +20,7 @@ final class PickPopupListener implements Action {
     }
 
     public final void execute() {
-        this.field.okCommand = new NetCommand(Strings.okLabel(), new eg(this, this.field));
+        this.field.okCommand = new NetCommand(Strings.okLabel(), new JoinTableByNumberAction(this, this.field));
         this.field.optionCommand = new NetCommand(Strings.cancelLabel(), new ItemRemoverTask(this, this.field));
         this.screen.addItem(this.field);
         this.screen.focus(this.field);

@@ -1,6 +1,6 @@
 /*
  * The card lobby's list of tables: name, players seated and stake. Up and down select, fire joins
- * the table (lh).
+ * the table (JoinTableAction).
  */
 package unnamed;
 
@@ -41,7 +41,7 @@ public final class SlotList extends BaseItem {
         } else if (key == 13 && this.selected < n - 1) {
             this.selected++;
         } else if (key == 16 && n > 0) {
-            new lh(this).execute();
+            new JoinTableAction(this).execute();
         } else {
             return true;
         }

@@ -7,7 +7,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class eg implements Action {
+final class JoinTableByNumberAction implements Action {
 
     private PickPopupListener listener;
     private final Menu key;
@@ -16,7 +16,7 @@ final class eg implements Action {
         CalraRel.classLoaded("eg");
     }
 
-    eg(PickPopupListener pickPopuplistener, Menu inputMenu) {
+    JoinTableByNumberAction(PickPopupListener pickPopuplistener, Menu inputMenu) {
         this.listener = pickPopuplistener;
         this.key = inputMenu;
     }

@@ -2,20 +2,20 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class lh implements Action {
+final class JoinTableAction implements Action {
     private SlotList menu;
 
     static {
         CalraRel.classLoaded("lh");
     }
 
-    lh(SlotList menu) {
+    JoinTableAction(SlotList menu) {
         this.menu = menu;
     }
 
     public final void execute() {
         NetCommand.sendSeatRequest(MenuScreen.mode, this.menu.slots[this.menu.getSelectedIndex()].name);
-        NetCommand okCommand = new NetCommand(Strings.okLabel(), new li(this));
+        NetCommand okCommand = new NetCommand(Strings.okLabel(), new CloseJoinNoticeAction(this));
         Client.getInstance().showDialog(Strings.noticeText(), null, null, okCommand);
 
         MenuScreen.getInstance().slotIndex = this.menu.slots[this.menu.getSelectedIndex()].tableId;

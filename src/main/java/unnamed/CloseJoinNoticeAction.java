@@ -2,12 +2,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class li implements Action {
+final class CloseJoinNoticeAction implements Action {
     static {
         CalraRel.classLoaded("li");
     }
 
-    li(lh owner) {
+    CloseJoinNoticeAction(JoinTableAction owner) {
     }
 
     public final void execute() {
