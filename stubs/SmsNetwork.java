@@ -1,6 +1,6 @@
 /*
- * Stand-in for the phone's SMS network (the real one can't be had), written from the client's code
- * (unnamed.dw: Connector.open("sms://..."), newMessage("text"), setAddress, setPayloadText, send).
+ * Stand-in for the phone's SMS network: the sms:// connection that unnamed.SmsSender opens and
+ * sends through (Connector.open("sms://..."), newMessage("text"), setAddress, setPayloadText, send).
  * MicroEmulator's own sms:// connection is a no-op that opens as null; start the emulator with
  * "--impl stubs.SmsNetwork" to register this one instead. Each message sent is recorded as the line
  * "SMS to <address>: <text>" on System.out and appended to the file named by the system property

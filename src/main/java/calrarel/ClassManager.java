@@ -35,7 +35,7 @@ import unnamed.Dispatcher;
 import unnamed.dt;
 import unnamed.du;
 import unnamed.dv;
-import unnamed.dx;
+import unnamed.Splash;
 import unnamed.TextItem;
 import unnamed.e;
 import unnamed.DataCodec;
@@ -240,7 +240,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("dx")) {
-            dx.staticClinitSuperClone();
+            Splash.staticClinitSuperClone();
         }
         else
         if(className.equals("dy")) {
@@ -596,7 +596,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("dx")) {
-            dx.staticSuperCleaningRoutine();
+            Splash.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("dy")) {

@@ -1,5 +1,5 @@
 /*
- * The program's one Canvas. Its thread runs a frame every 50 ms while isPlaying: the splash (dx)
+ * The program's one Canvas. Its thread runs a frame every 50 ms while isPlaying: the Splash
  * until state turns 1, then the keys of the frame go to Client and the screen is painted. Keys are
  * kept in slots: 0-9 the digits, 10 star, 11 pound, 12 up, 13 down, 14 left, 15 right, 16 fire,
  * 17 the left and 18 the right soft key; pressed marks a slot for the frame its key went down,
@@ -75,7 +75,7 @@ public final class SoundPlayer extends Canvas implements Runnable {
             }
             try {
                 if (state == 0) {
-                    dx.update();
+                    Splash.update();
                 } else {
                     Client.getInstance().handleKeys(this.framePressed, this.held, this.frameKeys);
                     Client.getInstance().update();
@@ -97,7 +97,7 @@ public final class SoundPlayer extends Canvas implements Runnable {
     protected final void paint(Graphics g) {
         try {
             if (state == 0) {
-                dx.paint(g);
+                Splash.paint(g);
             } else {
                 Client.getInstance().paint(g);
             }

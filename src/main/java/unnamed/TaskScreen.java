@@ -1,6 +1,6 @@
 /*
- * A screen that says "please wait" while its task runs on a thread of its own (ef), and closes
- * itself afterwards.
+ * A screen that says "please wait" while its task runs on a thread of its own (TaskScreenRunner),
+ * and closes itself afterwards.
  */
 package unnamed;
 
@@ -20,7 +20,7 @@ public final class TaskScreen extends Screen {
 
     public final void start() {
         Client.getInstance().pushScreen(this);
-        new Thread(new ef(this)).start();
+        new Thread(new TaskScreenRunner(this)).start();
     }
 
     public final void close() {

@@ -95,7 +95,7 @@ public final class ViTalk extends MIDlet {
      */
     public static void sendMessage(String address, String text, Action onSent, Action onFailed) {
         String url = address.startsWith("sms://") ? address : new StringBuffer("sms://").append(address).toString();
-        new Thread(new dw(url, text, onSent, onFailed)).start();
+        new Thread(new SmsSender(url, text, onSent, onFailed)).start();
     }
 
     private static synchronized int find(RecordStore store, String key) throws Exception {

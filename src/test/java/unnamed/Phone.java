@@ -81,7 +81,7 @@ final class Phone {
         SessionHandler.register();
         new SoundPlayer();
         while (SoundPlayer.state == 0) {
-            dx.update();
+            Splash.update();
         }
         started = true;
     }

@@ -14,7 +14,7 @@ import javax.wireless.messaging.TextMessage;
 
 import calrarel.CalraRel;
 
-final class dw implements Runnable {
+final class SmsSender implements Runnable {
 
     private final String address;
     private final String text;
@@ -25,7 +25,7 @@ final class dw implements Runnable {
         CalraRel.classLoaded("dw");
     }
 
-    dw(String address, String text, Action onSuccess, Action onError) {
+    SmsSender(String address, String text, Action onSuccess, Action onError) {
         this.address = address;
         this.text = text;
         this.onSuccess = onSuccess;

@@ -14,7 +14,7 @@ import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
-public final class dx {
+public final class Splash {
 
     private static Image logo;
     /**

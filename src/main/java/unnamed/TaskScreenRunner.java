@@ -6,7 +6,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ef implements Runnable {
+final class TaskScreenRunner implements Runnable {
 
     private TaskScreen owner;
 
@@ -14,7 +14,7 @@ final class ef implements Runnable {
         CalraRel.classLoaded("ef");
     }
 
-    ef(TaskScreen screen) {
+    TaskScreenRunner(TaskScreen screen) {
         this.owner = screen;
     }
 
