@@ -76,7 +76,7 @@ import unnamed.Player;
 import unnamed.jq;
 import unnamed.jr;
 import unnamed.jz;
-import unnamed.k;
+import unnamed.Contact;
 import unnamed.kl;
 import unnamed.km;
 import unnamed.kn;
@@ -399,7 +399,7 @@ public abstract class ClassManager {
             // "k" here, and "m" and "x" below, are separate from the two-letter keys that start
             // with the same letter. equals compares the whole string, so "k" never matches "kl" or
             // "km".
-            k.staticClinitSuperClone();
+            Contact.staticClinitSuperClone();
         }
         else
         if(className.equals("kl")) {
@@ -755,7 +755,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("k")) {
-            k.staticSuperCleaningRoutine();
+            Contact.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("kl")) {

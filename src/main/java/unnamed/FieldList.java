@@ -1,5 +1,5 @@
 /*
- * Keeps an ordered list of MenuGroup entries and adds, updates or removes k items in them
+ * Keeps an ordered list of MenuGroup entries and adds, updates or removes Contact items in them
  * by group title or field name. Lookups scan from the last group backwards, so when titles repeat,
  * the most recently added group is the one found.
  */
@@ -29,7 +29,7 @@ public final class FieldList {
         this.groups.addElement(new MenuGroup(type));
     }
 
-    public final void putItem(String string, k item) {
+    public final void putItem(String string, Contact item) {
         // A title that is not found creates a new group at the end holding the item.
         for (int i = this.groups.size() - 1; i >= 0; i--) {
             if (((MenuGroup) this.groups.elementAt(i)).getTitle().equals(string)) {
@@ -45,7 +45,7 @@ public final class FieldList {
     /**
      * Always adds to the first group; Vector.elementAt throws when no group exists yet.
      */
-    public final void setFirstItem(int i, k item) {
+    public final void setFirstItem(int i, Contact item) {
         ((MenuGroup) this.groups.elementAt(0)).addItem(item);
     }
 
@@ -55,9 +55,9 @@ public final class FieldList {
             // The break leaves only this inner loop, so each group updates at most one matching
             // field, but every group holding that name is updated.
             for (int k = key.items.size() - 1; k >= 0; k--) {
-                if (((k) key.items.elementAt(k))
+                if (((Contact) key.items.elementAt(k))
                     .getName().equals(name)) {
-                    ((k) key.items.elementAt(k))
+                    ((Contact) key.items.elementAt(k))
                         .setValue(value);
                     break;
                 }
@@ -80,7 +80,7 @@ public final class FieldList {
         for (int i = this.groups.size() - 1; i >= 0; i--) {
             MenuGroup key = (MenuGroup) this.groups.elementAt(i);
             for (int j = key.items.size() - 1; j >= 0; j--) {
-                if (((k) key.items.elementAt(j)).getName()
+                if (((Contact) key.items.elementAt(j)).getName()
                     .equals(string)) {
                     // Unlike setField, removal ends the whole search, so only one field is removed
                     // across all groups.

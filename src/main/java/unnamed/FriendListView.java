@@ -16,7 +16,7 @@ interface FriendListView {
 
     void setPlayers(Vector players);
 
-    void updateEntry(int presence, k entry, String statusText);
+    void updateEntry(int presence, Contact entry, String statusText);
 
     void setValue(String name, int value);
 

@@ -90,7 +90,7 @@ extends CommandHandler {
                 int position = DataCodec.readInt(packet);
                 // Nick and info are empty, kind and category are zero, and position fills the
                 // index slot.
-                k entry = new k(name, "", 0, "", ids, 0, position);
+                Contact entry = new Contact(name, "", 0, "", ids, 0, position);
                 // The status block is a presence byte, a status string, score and level ints, four
                 // single bytes, then rating and game count ints, the same layout as the second
                 // pass of case 1026.
@@ -155,14 +155,14 @@ extends CommandHandler {
                 // Read before the entries and passed to showFriends unchanged.
                 int total = DataCodec.readInt(packet);
                 FieldList fieldList = new FieldList();
-                Vector<k> vector = new Vector<k>();
+                Vector<Contact> vector = new Vector<Contact>();
                 // This check or any later one can return early, in which case showFriends is never
                 // called.
                 int entryCount = DataCodec.readInt(packet);
                 if (!isValidLength(packet, entryCount)) {
                     return;
                 }
-                k[] entries = new k[entryCount];
+                Contact[] entries = new Contact[entryCount];
                 String[] keys = new String[entries.length];
                 // The first pass reads only identity fields, and keys stays index-aligned with
                 // entries so that keys[i] labels entries[i].
@@ -182,7 +182,7 @@ extends CommandHandler {
                         ids[j] = DataCodec.readInt(packet);
                     }
                     // The loop index is stored as the entry's position.
-                    entries[index] = new k(name, nick, kind, info, ids, category, index);
+                    entries[index] = new Contact(name, nick, kind, info, ids, category, index);
                 }
                 // Every status block comes after all identity blocks, not interleaved with them.
                 // Reading status inside the first loop would misalign every later field.

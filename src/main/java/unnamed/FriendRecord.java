@@ -1,6 +1,6 @@
 /*
  * Plain data holder with public address and ids plus package-visible name, nick, info, type,
- * level, rank, an online flag and a linked k entry.
+ * level, rank, an online flag and a linked Contact entry.
  */
 package unnamed;
 
@@ -16,7 +16,7 @@ public final class FriendRecord {
     String nick;
     String info;
     int rank;
-    k entry;
+    Contact entry;
 
     public static void staticClinitSuperClone() {
         CalraRel.classLoaded("hf");

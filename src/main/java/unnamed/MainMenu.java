@@ -646,7 +646,7 @@ public final class MainMenu extends Screen implements FriendListView {
      * A friend added (1010): into the group named, with presence and status text.
      */
     public final void addEntry(String name, int presence, String group, String statusText, int extra) {
-        k entry = new k(name, "", 8, "", new int[0], 0, 0);
+        Contact entry = new Contact(name, "", 8, "", new int[0], 0, 0);
         entry.presence = (byte) presence;
         entry.statusText = statusText;
         Client.getInstance().friends.putItem(group, entry);
@@ -678,8 +678,8 @@ public final class MainMenu extends Screen implements FriendListView {
     /**
      * A friend's presence and status changed (1017).
      */
-    public final void updateEntry(int presence, k entry, String statusText) {
-        k friend = findFriend(entry.getName());
+    public final void updateEntry(int presence, Contact entry, String statusText) {
+        Contact friend = findFriend(entry.getName());
         if (friend != null) {
             friend.presence = (byte) presence;
             friend.statusText = statusText;
@@ -689,7 +689,7 @@ public final class MainMenu extends Screen implements FriendListView {
     }
 
     public final void setValue(String name, int value) {
-        k friend = findFriend(name);
+        Contact friend = findFriend(name);
         if (friend != null) {
             friend.presence = (byte) value;
             this.menuBox.refresh();
@@ -707,7 +707,7 @@ public final class MainMenu extends Screen implements FriendListView {
     }
 
     public final void setPlayerIds(String name, int[] ids) {
-        k friend = findFriend(name);
+        Contact friend = findFriend(name);
         if (friend != null) {
             friend.ids = ids;
         }
@@ -725,13 +725,13 @@ public final class MainMenu extends Screen implements FriendListView {
         clearFriends();
     }
 
-    private k findFriend(String name) {
+    private Contact findFriend(String name) {
         Vector groups = Client.getInstance().friends.groups;
         for (int i = 0; i < groups.size(); i++) {
             Vector items = ((MenuGroup) groups.elementAt(i)).items;
             for (int j = 0; j < items.size(); j++) {
-                if (((k) items.elementAt(j)).getName().equals(name)) {
-                    return (k) items.elementAt(j);
+                if (((Contact) items.elementAt(j)).getName().equals(name)) {
+                    return (Contact) items.elementAt(j);
                 }
             }
         }

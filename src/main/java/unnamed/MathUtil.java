@@ -71,7 +71,7 @@ public final class MathUtil extends BaseItem {
             rows.addElement(header);
             int shown = 0;
             for (int j = 0; j < group.items.size(); j++) {
-                k entry = (k) group.items.elementAt(j);
+                Contact entry = (Contact) group.items.elementAt(j);
                 FriendRecord record = new FriendRecord();
                 record.name = entry.name;
                 record.nick = entry.nick == null ? "" : entry.nick;

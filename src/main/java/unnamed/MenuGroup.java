@@ -19,7 +19,7 @@ public final class MenuGroup {
         this.items = new Vector();
     }
 
-    public final void addItem(k entry) {
+    public final void addItem(Contact entry) {
         this.items.addElement(entry);
     }
 

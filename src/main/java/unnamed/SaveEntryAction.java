@@ -57,7 +57,7 @@ final class SaveEntryAction implements Action {
         for (int i = groups.groups.size() - 1; i >= 0; --i) {
             final MenuGroup group = (MenuGroup) groups.groups.elementAt(i);
             for (int j = group.items.size() - 1; j >= 0; --j) {
-                if (((k) group.items.elementAt(j)).getName().equals(name)) {
+                if (((Contact) group.items.elementAt(j)).getName().equals(name)) {
                     exists = true;
                     break search;
                 }

@@ -37,7 +37,7 @@ final class StartChatAction implements Action
         else {
             tab = new Browser2(this.item.name, this.session.secure, false, this.item.ids);
             tab.nick = (this.item.nick.equals("") ? this.item.name : this.item.nick);
-            final k entry;
+            final Contact entry;
             if ((entry = this.item.entry) != null) {
                 tab.setLevel(Integer.toString(entry.level));
             }

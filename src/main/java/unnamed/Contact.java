@@ -7,7 +7,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public class k {
+public class Contact {
     public String name;
     public String nick;
     public String info;
@@ -30,7 +30,7 @@ public class k {
         CalraRel.classLoaded("k");
     }
 
-    public k(String name, String nick, int kind, String info, int[] ids, int category, int position) {
+    public Contact(String name, String nick, int kind, String info, int[] ids, int category, int position) {
         this.name = name;
         this.nick = nick;
         this.relation = kind;
