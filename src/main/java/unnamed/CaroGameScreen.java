@@ -306,7 +306,7 @@ public final class CaroGameScreen extends Screen
     {
         // Ignores jitter of one pixel or less; beyond that, the view moves by the distance from
         // the last accepted point, which then becomes the new reference.
-        if ((MathUtil.abs(x - this.pointerX) > 1) || (MathUtil.abs(y - this.pointerY) > 1))
+        if ((Math.abs(x - this.pointerX) > 1) || (Math.abs(y - this.pointerY) > 1))
         {
             this.scrollY = (this.scrollTargetY -= y - this.pointerY);
             this.scrollX = (this.scrollTargetX -= x - this.pointerX);

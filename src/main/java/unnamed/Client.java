@@ -44,8 +44,8 @@ public final class Client {
     /**
      * The friend list and the gateway's contact list, searched by the caro board.
      */
-    public MathUtil bookmarks;
-    public MathUtil history;
+    public FriendListBox bookmarks;
+    public FriendListBox history;
     public boolean cancelable;
     public boolean loginPending;
     public boolean connecting;

@@ -15,7 +15,7 @@ final class ItemDropAction implements Action
         CalraRel.classLoaded("fy");
     }
     
-    ItemDropAction(MathUtil owner, FriendRecord item) {
+    ItemDropAction(FriendListBox owner, FriendRecord item) {
         this.item = item;
     }
 

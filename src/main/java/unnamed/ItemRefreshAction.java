@@ -15,7 +15,7 @@ final class ItemRefreshAction implements Action
         CalraRel.classLoaded("fz");
     }
 
-    ItemRefreshAction(MathUtil owner, FriendRecord item) {
+    ItemRefreshAction(FriendListBox owner, FriendRecord item) {
         this.item = item;
     }
 

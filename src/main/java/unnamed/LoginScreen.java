@@ -25,7 +25,7 @@ public final class LoginScreen extends Screen {
     Choice choiceGroup;
 
     private Menu chatInputField;
-    public MathUtil inputBox;
+    public FriendListBox inputBox;
     Callback commandMenu;
 
     private boolean editing;
@@ -75,7 +75,7 @@ public final class LoginScreen extends Screen {
         this.chatInputField = new Menu();
         this.chatInputField.bordered = true;
         this.chatInputField.setBounds(0, Screen.screenHeight - Client.softKeyHeight - Client.fontHeight - 11, Screen.screenWidth - 6, Client.fontHeight + 6);
-        this.inputBox = new MathUtil(1, 1, Screen.screenWidth - 3, Screen.screenHeight - 3 - Client.softKeyHeight, true);
+        this.inputBox = new FriendListBox(1, 1, Screen.screenWidth - 3, Screen.screenHeight - 3 - Client.softKeyHeight, true);
         this.addItem(this.inputBox);
         this.focus(this.inputBox);
         this.inputBox.autoScroll = true;

@@ -22,7 +22,7 @@ public final class MainMenu extends Screen implements FriendListView {
      * The list the screen is built around. Forms read its selected name, selected entry or group
      * names when they open, and handleKeys forwards keys and filter text to it.
      */
-    public MathUtil menuBox;
+    public FriendListBox menuBox;
     public static String nameText = null;
     /**
      * Prefills the dialog opened by showMessageForm.
@@ -492,7 +492,7 @@ public final class MainMenu extends Screen implements FriendListView {
         this.chatInput.setBounds(0, Screen.screenHeight - Client.softKeyHeight - Client.fontHeight - 11, Screen.screenWidth - 6, Client.fontHeight + 6);
 
         // The list fills the area inside a one-pixel inset, down to the soft key bar.
-        this.menuBox = new MathUtil(1, 1, Screen.screenWidth - 3, Screen.screenHeight - 3 - Client.softKeyHeight, true);
+        this.menuBox = new FriendListBox(1, 1, Screen.screenWidth - 3, Screen.screenHeight - 3 - Client.softKeyHeight, true);
         this.menuBox.drawBorder = false;
 
         addItem(this.menuBox);

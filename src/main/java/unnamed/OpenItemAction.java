@@ -15,9 +15,9 @@ final class OpenItemAction implements Action
     }
     
     /**
-     * The MathUtil argument is not kept.
+     * The FriendListBox argument is not kept.
      */
-    OpenItemAction(final MathUtil mathUtil, final FriendRecord item) {
+    OpenItemAction(final FriendListBox list, final FriendRecord item) {
         this.item = item;
     }
     

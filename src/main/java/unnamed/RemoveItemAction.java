@@ -14,7 +14,7 @@ final class RemoveItemAction implements Action
         CalraRel.classLoaded("ge");
     }
     
-    RemoveItemAction(final MathUtil mathUtil, final FriendRecord item) {
+    RemoveItemAction(final FriendListBox list, final FriendRecord item) {
         this.item = item;
     }
     

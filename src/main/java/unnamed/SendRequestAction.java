@@ -13,7 +13,7 @@ final class SendRequestAction implements Action
         CalraRel.classLoaded("gd");
     }
     
-    SendRequestAction(final MathUtil mathUtil, final FriendRecord item) {
+    SendRequestAction(final FriendListBox list, final FriendRecord item) {
         this.item = item;
     }
     

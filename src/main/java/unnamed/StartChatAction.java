@@ -9,14 +9,14 @@ import calrarel.CalraRel;
 
 final class StartChatAction implements Action
 {
-    private MathUtil session;
+    private FriendListBox session;
     private final FriendRecord item;
 
     static {
         CalraRel.classLoaded("gc");
     }
     
-    StartChatAction(final MathUtil session, final FriendRecord item) {
+    StartChatAction(final FriendListBox session, final FriendRecord item) {
         this.session = session;
         this.item = item;
     }

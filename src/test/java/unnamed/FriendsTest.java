@@ -27,7 +27,7 @@ public class FriendsTest {
 
     /** The rows: a group's title, a friend as + (online) or - with name and status; < marks the selection. */
     static String rows() {
-        MathUtil box = list().menuBox;
+        FriendListBox box = list().menuBox;
         StringBuffer s = new StringBuffer();
         for (int i = 0; box.items != null && i < box.items.size(); i++) {
             ListRow r = (ListRow) box.items.elementAt(i);

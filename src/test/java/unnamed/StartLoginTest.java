@@ -32,7 +32,7 @@ public class StartLoginTest {
         assertTrue(Phone.screen() instanceof MainMenu);
         assertEquals("alice", MainMenu.nameText);
         assertEquals(Strings.mainTitle(), Phone.screen().title);
-        final MathUtil list = Client.getInstance().history;
+        final FriendListBox list = Client.getInstance().history;
         assertTrue(Phone.waitFor(new Phone.Condition() {
             public boolean holds() {
                 return !list.loading;

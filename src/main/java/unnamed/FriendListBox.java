@@ -3,7 +3,7 @@
  * for each friend in it with presence and status. applyFilter keeps only the friends whose name
  * contains the text; enabled shows the friends who are offline too. Up and down select a row,
  * fire on a friend opens what can be done with them (chat, their page, remove, and their open
- * tab). abs is the plain absolute value.
+ * tab).
  */
 package unnamed;
 
@@ -13,7 +13,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class MathUtil extends BaseItem {
+public final class FriendListBox extends BaseItem {
     /**
      * The rows shown, ListRow each; null when the list is empty.
      */
@@ -33,13 +33,9 @@ public final class MathUtil extends BaseItem {
         CalraRel.classLoaded("MathUtil");
     }
 
-    public MathUtil(int x, int y, int width, int height, boolean focusable) {
+    public FriendListBox(int x, int y, int width, int height, boolean focusable) {
         setBounds(x, y, width, height);
         this.focusable = focusable;
-    }
-
-    public static int abs(int n) {
-        return n < 0 ? -n : n;
     }
 
     /**
