@@ -1,6 +1,6 @@
 /*
  * Reads a host:port line from the reconnect dialog and starts a connection that uses the same host
- * and port for TCP and UDP. It then shows a status line, marks AppUi as connecting and shows the
+ * and port for TCP and UDP. It then shows a status line, marks Client as connecting and shows the
  * dialog's screen.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * Builds a single list screen that either browses the file system (view type 0) or lists saved
- * names from AppUi (view type 1), and turns soft-key presses into directory changes or Action
+ * names from Client (view type 1), and turns soft-key presses into directory changes or Action
  * runs. show must run before input arrives, because it sets the view type, the pick mode and the
  * commands that commandAction later dispatches on. Entering a directory and running an action both
  * happen on a new thread. currentPath is static and shared through getCurrentPath and

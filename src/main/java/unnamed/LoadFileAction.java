@@ -1,6 +1,6 @@
 /*
  * Loads the file selected in FileBrowser into fileView. It ignores directories, rejects paths
- * AppUi does not allow, clears the file selection and reads the size through fileReader. A
+ * Client does not allow, clears the file selection and reads the size through fileReader. A
  * negative size reports a read error. Files over 30000 bytes first get a yes/cancel dialog;
  * anything smaller opens the view at once.
  */

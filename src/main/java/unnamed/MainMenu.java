@@ -2,7 +2,7 @@
  * Builds the main list screen and the forms and dialogs its menu commands open. The constructor
  * lays out a full-area list (menuBox) and a hidden filter field, then fills two command vectors
  * whose actions call back into the show methods here. Each show method builds a Screen or
- * InputScreen, hands the fields it needs to an action object, pushes the screen on AppDisplay and
+ * InputScreen, hands the fields it needs to an action object, pushes the screen on Client and
  * refreshes. handleKeys keeps the filter field and the list in step while the user types. Static
  * fields such as pageText, friendText and rankValue are shared with other classes and read when
  * forms open.
@@ -625,7 +625,7 @@ public final class MainMenu extends Screen implements FriendListView {
     }
 
     /**
-     * Sends through the chat session held by AppDisplay.
+     * Sends through the chat session held by Client.
      */
     static void sendChat(MainMenu menu) {
         Client.getInstance().chatSession.send();

@@ -1,5 +1,5 @@
 /*
- * Back button action. It takes AppUi's player screen, passes null to setItems, pushes the screen
+ * Back button action. It takes Client's player screen, passes null to setItems, pushes the screen
  * and makes it current with focus index -1, then calls showScreen with the settings screen.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
- * Holds one packet: an integer kind and size fixed at construction, plus a bp buffer that the ea
- * readers and writers use. The buffer can be replaced later through setBuffer.
+ * Holds one packet: an integer kind and size fixed at construction, plus a PacketBuffer that the
+ * DataCodec readers and writers use. The buffer can be replaced later through setBuffer.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Menu action that asks AppDisplay to return to the MenuScreen it was built with, through
- * returnTo.
+ * Menu action that closes the MenuScreen it was built with through Client.showScreen, which then
+ * shows the screen under it.
  */
 package unnamed;
 
@@ -8,7 +8,7 @@ import calrarel.CalraRel;
 
 final class ReturnAction implements Action {
     /**
-     * The screen to go back to, fixed at construction.
+     * The screen to close, fixed at construction.
      */
     private MenuScreen menuScreen;
 

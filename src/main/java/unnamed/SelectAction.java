@@ -1,6 +1,6 @@
 /*
  * Menu action that opens the commandMenu of the LoginScreen it was built with, through
- * AppDisplay.openMenu with a second argument of 0.
+ * Client.showScreen with a second argument of 0.
  */
 package unnamed;
 

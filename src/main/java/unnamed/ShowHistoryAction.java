@@ -1,5 +1,5 @@
 /*
- * Opens AppUi's shared history screen. It pushes the screen, makes it current, sets its focus
+ * Opens Client's shared history screen. It pushes the screen, makes it current, sets its focus
  * index to -1, and then calls showScreen with the settings screen.
  */
 package unnamed;
