@@ -211,8 +211,8 @@ public final class CaroGameScreen extends Screen
         this.menu = new Menu();
         this.menu.visible = true;
         this.menu.setBounds(0, Screen.screenHeight - Client.smallFontHeight - Client.fontHeight - 7, Screen.screenWidth - 1, Client.fontHeight + 6);
-        this.menu.okCommand = new NetCommand(Strings.leftLabel(), new LeftItemAction(this));
-        this.menu.optionCommand = new NetCommand(Strings.getSelectLabel(), new RightItemAction(this));
+        this.menu.okCommand = new NetCommand(Strings.leftLabel(), new ClosePageMenuAction(this));
+        this.menu.optionCommand = new NetCommand(Strings.getSelectLabel(), new ShowNamesAction(this));
         this.leftCommand = new NetCommand(Strings.backLabel(), new BackItemAction(this));
         // The right soft key opens the names, as it does from the page menu.
         this.rightCommand = this.menu.optionCommand;
@@ -908,8 +908,8 @@ public final class CaroGameScreen extends Screen
             // name.
             screen.pageName = screen.names[index];
             Vector actions;
-            (actions = new Vector()).addElement(new NetCommand(Strings.getSelectLabel(), new SelectAction2(screen)));
-            actions.addElement(new NetCommand(Strings.actionLabel(), new ActionB(screen)));
+            (actions = new Vector()).addElement(new NetCommand(Strings.getSelectLabel(), new PickNameAction(screen)));
+            actions.addElement(new NetCommand(Strings.actionLabel(), new InviteNameAction(screen)));
             NetCommand item;
             (item = new NetCommand(screen.pageName, null)).cancelAction = new VectorTask(screen, actions);
             items.addElement(item);

@@ -5,14 +5,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class RightItemAction implements Action {
+final class ShowNamesAction implements Action {
     private final CaroGameScreen screen;
 
     static {
         CalraRel.classLoaded("RightItemAction");
     }
 
-    RightItemAction(final CaroGameScreen screen) {
+    ShowNamesAction(final CaroGameScreen screen) {
         this.screen = screen;
     }
 

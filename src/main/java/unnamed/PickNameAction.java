@@ -5,7 +5,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SelectAction2 implements Action {
+final class PickNameAction implements Action {
     private final CaroGameScreen screen;
     private final String name;
 
@@ -16,7 +16,7 @@ final class SelectAction2 implements Action {
     /**
      * Keeps the name the menu entry is being built for.
      */
-    SelectAction2(final CaroGameScreen screen) {
+    PickNameAction(final CaroGameScreen screen) {
         this.screen = screen;
         this.name = screen.pageName;
     }

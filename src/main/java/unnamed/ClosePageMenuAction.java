@@ -5,14 +5,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class LeftItemAction implements Action {
+final class ClosePageMenuAction implements Action {
     private final CaroGameScreen screen;
 
     static {
         CalraRel.classLoaded("LeftItemAction");
     }
 
-    LeftItemAction(final CaroGameScreen screen) {
+    ClosePageMenuAction(final CaroGameScreen screen) {
         this.screen = screen;
     }
 

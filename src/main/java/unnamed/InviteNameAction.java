@@ -5,7 +5,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ActionB implements Action {
+final class InviteNameAction implements Action {
     private final String name;
 
     static {
@@ -15,7 +15,7 @@ final class ActionB implements Action {
     /**
      * Keeps the name the menu entry is being built for.
      */
-    ActionB(final CaroGameScreen screen) {
+    InviteNameAction(final CaroGameScreen screen) {
         this.name = screen.pageName;
     }
 
