@@ -41,7 +41,7 @@ import unnamed.e;
 import unnamed.DataCodec;
 import unnamed.el;
 import unnamed.et;
-import unnamed.FieldList;
+import unnamed.FriendGroups;
 import unnamed.ColorPalette;
 import unnamed.f;
 import unnamed.FilterTask;
@@ -264,7 +264,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("ev")) {
-            FieldList.staticClinitSuperClone();
+            FriendGroups.staticClinitSuperClone();
         }
         else
         if(className.equals("ey")) {
@@ -620,7 +620,7 @@ public abstract class ClassManager {
         }
         else
         if(className.equals("ev")) {
-            FieldList.staticSuperCleaningRoutine();
+            FriendGroups.staticSuperCleaningRoutine();
         }
         else
         if(className.equals("ey")) {

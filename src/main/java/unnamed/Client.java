@@ -39,7 +39,7 @@ public final class Client {
     public Screen historyScreen;
     public Player player;
     public FriendScreen friendsScreen;
-    public FieldList friends = new FieldList();
+    public FriendGroups friends = new FriendGroups();
     public Browser2 chatSession;
     /**
      * The friend list and the gateway's contact list, searched by the caro board.
@@ -264,7 +264,7 @@ public final class Client {
         this.menu = null;
         this.dialogLines = null;
         this.chatSession = null;
-        this.friends = new FieldList();
+        this.friends = new FriendGroups();
         this.loginPending = false;
         if (this.historyScreen instanceof LoginScreen) {
             ((LoginScreen) this.historyScreen).setConnected(false);

@@ -1,7 +1,7 @@
 /*
  * A contact as the server reports it: identity (name, nick, info, ids, category, position, and
  * relation: 8 or 4 a friend, 32 blacklisted) and status (presence, status text and the numbers
- * after it). Friend groups (MenuGroup, FieldList) hold these.
+ * after it). Friend groups (MenuGroup, FriendGroups) hold these.
  */
 package unnamed;
 

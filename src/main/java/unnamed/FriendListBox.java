@@ -25,7 +25,7 @@ public final class FriendListBox extends BaseItem {
     public boolean secure;
     public boolean autoScroll;
     public boolean drawBorder = true;
-    private FieldList groups;
+    private FriendGroups groups;
     private String filter = "";
     private int top;
 
@@ -41,7 +41,7 @@ public final class FriendListBox extends BaseItem {
     /**
      * Shows these groups, and makes a friend record for each friend in them.
      */
-    public void setGroups(FieldList groups) {
+    public void setGroups(FriendGroups groups) {
         this.groups = groups;
         this.loading = false;
         refresh();
@@ -132,7 +132,7 @@ public final class FriendListBox extends BaseItem {
      * The name of the group the selected row is in (its index), or the placeholder.
      */
     public String getSelectedName() {
-        FieldList shown = this.groups;
+        FriendGroups shown = this.groups;
         if (this.selectedItem == null || shown == null || this.selectedItem.index >= shown.groups.size()) {
             return Strings.placeholderText();
         }

@@ -26,7 +26,7 @@ interface FriendListView {
 
     void setPlayerIds(String name, int[] ids);
 
-    void showFriends(FieldList groups, int total);
+    void showFriends(FriendGroups groups, int total);
 
     void refreshView();
 

@@ -154,7 +154,7 @@ extends CommandHandler {
                 CalraRel.out.println(new StringBuffer().append("FRIENDLIST=").append(packet.getBuffer().toByteArray().length).toString());
                 // Read before the entries and passed to showFriends unchanged.
                 int total = DataCodec.readInt(packet);
-                FieldList fieldList = new FieldList();
+                FriendGroups fieldList = new FriendGroups();
                 Vector<Contact> vector = new Vector<Contact>();
                 // This check or any later one can return early, in which case showFriends is never
                 // called.

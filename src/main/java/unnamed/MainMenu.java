@@ -635,7 +635,7 @@ public final class MainMenu extends Screen implements FriendListView {
      * The friend groups the server sent: kept as the client's friends and shown, in the friend
      * list and in the login screen's list.
      */
-    public final void showFriends(FieldList groups, int total) {
+    public final void showFriends(FriendGroups groups, int total) {
         Client.getInstance().friends = groups;
         Client.getInstance().setLoading(false);
         this.menuBox.setGroups(groups);

@@ -37,7 +37,7 @@ final class SaveEntryAction implements Action {
             return;
         }
         // use the existing group's spelling when the name matches ignoring case
-        final FieldList fieldList = Client.getInstance().friends;
+        final FriendGroups fieldList = Client.getInstance().friends;
         String title = null;
         for (int i = fieldList.groups.size() - 1; i >= 0; --i) {
             final MenuGroup menuGroup = (MenuGroup) fieldList.groups.elementAt(i);
@@ -49,7 +49,7 @@ final class SaveEntryAction implements Action {
         if (title != null) {
             server = title;
         }
-        final FieldList groups = Client.getInstance().friends;
+        final FriendGroups groups = Client.getInstance().friends;
         boolean exists = false;
         // The label lets the first match end both loops. Groups and their items are scanned from
         // the end, and names are compared with equals against the lowercased name.

@@ -9,7 +9,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class FieldList {
+public final class FriendGroups {
 
     public Vector groups;
 
@@ -17,7 +17,7 @@ public final class FieldList {
         CalraRel.classLoaded("ev");
     }
 
-    public FieldList() {
+    public FriendGroups() {
         this.groups = new Vector();
     }
 
