@@ -48,7 +48,7 @@ public final class LoginForm extends BaseScreen
     NetworkService.send(loginPacket);
 
     Client.getInstance().loginPending = true;
-    Client.getInstance().showDialog(Strings.loggingInText(), null, null, new NetCommand(Strings.cancelLabel(), new SubmitHandler(this)));
+    Client.getInstance().showDialog(Strings.loggingInText(), null, null, new NetCommand(Strings.cancelLabel(), new CancelLoginAction(this)));
   }
 
   public static void staticClinitSuperClone()

@@ -376,7 +376,7 @@ public final class MenuScreen extends Screen implements TableView {
 			rightCommand = null;
 		}
 		leftCommand = new NetCommand(Strings.backLabel(), new ConfirmAction(this));
-		primaryCommand = new NetCommand(Strings.resetLabel(), new ResetAction( this));
+		primaryCommand = new NetCommand(Strings.resetLabel(), new ReadyAction( this));
 
 		if (nonNullCount > 1) {
 			if (completed) {

@@ -6,7 +6,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetAction implements Action {
+final class ReadyAction implements Action {
 
     private MenuScreen screen;
 
@@ -14,7 +14,7 @@ final class ResetAction implements Action {
         CalraRel.classLoaded("dz");
     }
 
-    ResetAction(MenuScreen menuScreen) {
+    ReadyAction(MenuScreen menuScreen) {
         this.screen = menuScreen;
     }
 

@@ -5,12 +5,12 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SubmitHandler implements Action {
+final class CancelLoginAction implements Action {
     static {
         CalraRel.classLoaded("SubmitHandler");
     }
 
-    SubmitHandler(final LoginForm loginForm) {
+    CancelLoginAction(final LoginForm loginForm) {
     }
 
     public final void execute() {
