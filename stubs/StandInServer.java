@@ -1,8 +1,7 @@
 /*
- * Stand-in for the service's server (the real one can't be had), written from the client's code in
- * src/main/java/unnamed and the notes in shared/notes/protocol.md. It listens on 127.0.0.1, runs one
- * thread per client, keeps all state in memory, prints one line per packet received, and computes
- * every answer from what it receives and from its state. Wire format: see Wire.java.
+ * Stand-in for the service's server. It listens on 127.0.0.1, runs one thread per client, keeps all
+ * state in memory, prints one line per packet received, and computes every answer from what it
+ * receives and from its state. Wire format: see Wire.java.
  * Accounts, friends, presence, chat, server-built screens (scripts) and caro are here; the card
  * tables are in Tables.java.
  *
@@ -311,11 +310,11 @@ public class StandInServer {
             Account a = authenticate(name, in.str(), refusal);
             in.str();
             in.str();
-            int count = in.i();
-            int rank = in.i();
+            int age = in.i();
+            int gender = in.i();
             if (a != null) {
-                a.age = count;
-                a.gender = rank;
+                a.age = age;
+                a.gender = gender;
             }
             c.send(118, 13, new Wire.Out().bool(a != null)
                 .str(a == null ? refusal[0] : "Account " + a.name + (isNew ? " created" : " updated")));

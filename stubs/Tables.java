@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the service's server (see StandInServer), written from the client's
- * code (unnamed.GamePacketHandler, MenuScreen, NetCommand, CardTable): the card game on service 33.
+ * Part of the stand-in for the service's server (see StandInServer): the card game on service 33,
+ * as unnamed.GamePacketHandler, MenuScreen, NetCommand and CardTable send and read it.
  * 20 tables "T1".."T20", up to 4 seats, a stake; cards are values 12..63 (rank * 4 + suit, rank 15
  * is the two). All methods run under the server's lock.
  */
@@ -105,8 +105,8 @@ final class Tables {
             play(t, slot, name, in.i(), in.bytes());
         } else if (kind == 304) {
             if (!t.playing || !name.equals(t.turn)) return;
-            boolean flag = passTurn(t, name);
-            all(t, 304, new Wire.Out().i(slot).str(t.name).str(name).str(t.turn).bool(flag));
+            boolean newRoundStarts = passTurn(t, name);
+            all(t, 304, new Wire.Out().i(slot).str(t.name).str(name).str(t.turn).bool(newRoundStarts));
         } else if (kind == 310) {
             leave(t, name);
         } else if (kind == 308) {
@@ -169,13 +169,13 @@ final class Tables {
         t.hands.put(name, hand);
         t.tableEmpty = false;
         t.turn = next(t, name, true);
-        boolean flag = false;
+        boolean newRoundStarts = false;
         if (t.turn == null) {
             newRound(t);
             t.turn = name;
-            flag = true;
+            newRoundStarts = true;
         }
-        all(t, 309, new Wire.Out().i(slot).str(t.name).str(name).i(pattern).bytes(cards).str(t.turn).bool(flag));
+        all(t, 309, new Wire.Out().i(slot).str(t.name).str(name).i(pattern).bytes(cards).str(t.turn).bool(newRoundStarts));
         if (hand.isEmpty()) finish(t, name, null, 0);
     }
 
@@ -194,7 +194,7 @@ final class Tables {
         t.tableEmpty = true;
     }
 
-    /** Moves the turn on from name as for a pass; returns the flag (true: a new round starts). */
+    /** Moves the turn on from name as for a pass; returns whether a new round starts. */
     private static boolean passTurn(Table t, String name) {
         if (t.tableEmpty) {
             // nothing on the table: the next player leads freely
@@ -218,9 +218,9 @@ final class Tables {
 
     private void leave(Table t, String name) {
         boolean inGame = t.playing;
-        boolean flag = false;
+        boolean newRoundStarts = false;
         if (inGame) {
-            if (name.equals(t.turn)) flag = passTurn(t, name);
+            if (name.equals(t.turn)) newRoundStarts = passTurn(t, name);
             else if (!t.tableEmpty && !t.passed.contains(name)) t.passed.addElement(name);
         }
         String next = t.turn == null ? "" : t.turn;
@@ -229,7 +229,7 @@ final class Tables {
         t.seats.removeElement(name);
         t.ready.removeElement(name);
         Wire.Out o = new Wire.Out().str(t.name).str(name).bool(inGame);
-        if (inGame) o.str(next).bool(flag);
+        if (inGame) o.str(next).bool(newRoundStarts);
         all(t, 310, o);
         // Before a round the others get the seats again (315), so the lone player's ready
         // countdown stops and the stake can be set.

@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the service's server (see StandInServer), written from the client's
- * code (unnamed.DataCodec, PacketSender, PacketReader): the payload codec and the packet frame.
+ * Part of the stand-in for the service's server (see StandInServer): the payload codec and the
+ * packet frame, as unnamed.DataCodec, PacketSender and PacketReader write and read them.
  * Frame: int length (= 8 + payload length), int kind, int service, payload; all big-endian.
  * int 4 bytes, short 2, long 8, boolean 1 byte (1 true), byte[] = int length + bytes,
  * String = int character count + each char as 2 bytes (UTF-16BE).
