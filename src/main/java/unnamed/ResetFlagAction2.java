@@ -1,5 +1,5 @@
 /*
- * The settings screen's hide soft key. Running it only sets SoundPlayer.isPlaying to false, and the
+ * The settings screen's hide soft key. Running it only sets SoundPlayer.running to false, and the
  * screen argument is not kept.
  */
 package unnamed;
@@ -16,7 +16,7 @@ final class ResetFlagAction2 implements Action {
     }
 
     public final void execute() {
-        SoundPlayer.isPlaying = false;
+        SoundPlayer.running = false;
     }
 
     public static void staticClinitSuperClone() {

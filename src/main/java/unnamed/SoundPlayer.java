@@ -1,10 +1,10 @@
 /*
- * The program's one Canvas. Its thread runs a frame every 50 ms while isPlaying: the Splash
+ * The program's one Canvas. Its thread runs a frame every 50 ms while running: the Splash
  * until state turns 1, then the keys of the frame go to Client and the screen is painted. Keys are
  * kept in slots: 0-9 the digits, 10 star, 11 pound, 12 up, 13 down, 14 left, 15 right, 16 fire,
  * 17 the left and 18 the right soft key; pressed marks a slot for the frame its key went down,
  * held while it is down, and keys[0] is the character typed in the frame. It also plays the short
- * tones and vibrations, each only while its setting is on. When isPlaying is cleared the program
+ * tones and vibrations, each only while its setting is on. When running is cleared the program
  * ends.
  */
 package unnamed;
@@ -26,7 +26,7 @@ public final class SoundPlayer extends Canvas implements Runnable {
      */
     public static int state;
     public static boolean dialogOpen;
-    public static boolean isPlaying;
+    public static boolean running;
     /**
      * Set once the phone has refused to play a tone.
      */
@@ -55,12 +55,12 @@ public final class SoundPlayer extends Canvas implements Runnable {
     }
 
     public final void start() {
-        isPlaying = true;
+        running = true;
         new Thread(this).start();
     }
 
     public final void run() {
-        while (isPlaying) {
+        while (running) {
             long start = System.currentTimeMillis();
             synchronized (this) {
                 for (int i = 0; i < 19; i++) {
@@ -238,6 +238,6 @@ public final class SoundPlayer extends Canvas implements Runnable {
         player = null;
         state = 0;
         dialogOpen = false;
-        isPlaying = false;
+        running = false;
     }
 }

@@ -72,7 +72,7 @@ public final class ViTalk extends MIDlet {
     }
 
     protected void destroyApp(boolean unconditional) {
-        SoundPlayer.isPlaying = false;
+        SoundPlayer.running = false;
         NetworkService.disconnect();
     }
 
