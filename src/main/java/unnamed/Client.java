@@ -36,7 +36,7 @@ public final class Client {
     public static String savedText = "";
     public static Vector nameList = new Vector();
 
-    public Screen historyScreen;
+    public LoginScreen loginScreen;
     public Player player;
     public FriendScreen friendsScreen;
     public FriendGroups friends = new FriendGroups();
@@ -98,9 +98,9 @@ public final class Client {
         Screen old = this.startScreen;
         showScreen(old);
         this.startScreen = new SettingsScreen(0, Screen.topMargin, width, height - Screen.topMargin - softKeyHeight);
-        this.historyScreen = new LoginScreen();
-        ((LoginScreen) this.historyScreen).setConnected(false);
-        this.history = ((LoginScreen) this.historyScreen).inputBox;
+        this.loginScreen = new LoginScreen();
+        this.loginScreen.setConnected(false);
+        this.history = this.loginScreen.inputBox;
         this.player = new Player();
         if (rootScreen == old) {
             rootScreen = this.startScreen;
@@ -266,8 +266,8 @@ public final class Client {
         this.chatSession = null;
         this.friends = new FriendGroups();
         this.loginPending = false;
-        if (this.historyScreen instanceof LoginScreen) {
-            ((LoginScreen) this.historyScreen).setConnected(false);
+        if (this.loginScreen != null) {
+            this.loginScreen.setConnected(false);
         }
         rootScreen = this.startScreen;
         if (this.startScreen != null) {

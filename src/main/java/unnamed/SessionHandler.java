@@ -102,8 +102,8 @@ public final class SessionHandler extends CommandHandler {
         }
         client.loginPending = false;
         if (!ok) {
-            if (client.historyScreen instanceof LoginScreen) {
-                ((LoginScreen) client.historyScreen).setConnected(false);
+            if (client.loginScreen != null) {
+                client.loginScreen.setConnected(false);
             }
             client.showDialog(text, null, null, new NetCommand(Strings.okLabel(), new LoginFailedOkAction(client)));
             return;

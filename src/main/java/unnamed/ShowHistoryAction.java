@@ -1,5 +1,5 @@
 /*
- * Opens Client's shared history screen. It pushes the screen, makes it current, sets its focus
+ * Opens Client's shared login screen. It pushes the screen, makes it current, sets its focus
  * index to -1, and then calls showScreen with the settings screen.
  */
 package unnamed;
@@ -18,9 +18,9 @@ final class ShowHistoryAction implements Action {
     }
 
     public final void execute() {
-        Client.getInstance().pushScreen(Client.getInstance().historyScreen);
-        Client.getInstance().setCurrentScreen(Client.getInstance().historyScreen);
-        Client.getInstance().historyScreen.setFocusIndex(-1);
+        Client.getInstance().pushScreen(Client.getInstance().loginScreen);
+        Client.getInstance().setCurrentScreen(Client.getInstance().loginScreen);
+        Client.getInstance().loginScreen.setFocusIndex(-1);
         Client.getInstance().showScreen(this.screen);
     }
 
